@@ -1,0 +1,70 @@
+package app.adapter;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.alvemex.satotaflourmill.R;
+import com.alvemex.satotaflourmill.activity.SpacialOffersActivity;
+import com.alvemex.satotaflourmill.adapter.SpacialAdapter;
+import com.alvemex.satotaflourmill.model.offers.Offers;
+import com.alvemex.satotaflourmill.model.product.Product;
+
+import app.listeners.DialogDismissListener2;
+import app.listeners.SpacialOfferAddClickListener;
+import app.listeners.SpacialOffersAdapterListener;
+
+import app.utils.ImageLoaderUtils;
+
+public final class OfferDetailsClickListener implements View.OnClickListener {
+    public final SpacialAdapter adapter;
+    public final Offers offer;
+    public final Product product;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        SpacialAdapter adapter = this.adapter;
+        Offers offer = this.offer;
+        Product product = this.product;
+        SpacialAdapter.OnOfferClickListener listener = adapter.listener;
+        // Ignored when no listener is set. The listener must be a SpacialOffersAdapterListener.
+        if (listener != null) {
+            SpacialOffersActivity activity = ((SpacialOffersAdapterListener) listener).activity;
+            // Dialog with the offer's image, title and details
+            Dialog dialog = new Dialog(activity);
+            // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.dialog_product_details);
+            // Color 0 is fully transparent, so only the layout's shape shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Cancelable, so the back key closes it as well as the close button.
+            dialog.setCancelable(true);
+            // The offer's image path is appended to the fixed base address, with a placeholder
+            // shown meanwhile.
+            AppCompatImageView imageView = (AppCompatImageView) dialog.findViewById(R.id.productImageView);
+            ((j.b.a.h_2) j.b.a.b.c(activity).e(activity)
+                    .n("https://www.shop.example/" + offer.getImage())
+                    .j(ImageLoaderUtils.getDrawable(activity, "placeholder"))).B(imageView);
+            ((AppCompatButton) dialog.findViewById(R.id.btnBuy)).setOnClickListener(new SpacialOfferAddClickListener(activity, product));
+            ((ImageView) dialog.findViewById(R.id.btnClose)).setOnClickListener(new DialogDismissListener2(dialog));
+            ((AppCompatTextView) dialog.findViewById(R.id.tvDetails)).setText(offer.getDescription());
+            ((AppCompatTextView) dialog.findViewById(R.id.tvTitle)).setText(offer.getTitle());
+            // Buy acts on the product passed at construction, while the image, title and details
+            // come from the separately passed offer.
+            dialog.show();
+        }
+    }
+
+    public OfferDetailsClickListener(SpacialAdapter spacialAdapter, Offers offers, Product product, int i) {
+        this.adapter = spacialAdapter;
+        this.offer = offers;
+        this.product = product;
+        this.position = i;
+    }
+}

@@ -1,0 +1,35 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.alvemex.satotaflourmill.adapter.StoreAdapter;
+import com.alvemex.satotaflourmill.model.product.Product;
+
+import app.listeners.StoreProductListener;
+
+/**
+ * Click Listeners
+ *
+ */
+public final class StoreProductClickListener implements View.OnClickListener {
+    public final StoreAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        StoreAdapter adapter = this.adapter;
+        int position = this.position;
+        // Needs a StoreProductListener. The product is looked up by the bind-time position and
+        // passed to the activity's product dialog.
+        StoreAdapter.OnProductClickListener listener = adapter.listener;
+        if (listener != null) {
+            Product product = adapter.products.get(position);
+            ((StoreProductListener) listener).activity.showProductDialog(product);
+        }
+    }
+
+    public StoreProductClickListener(StoreAdapter storeAdapter, int i) {
+        this.adapter = storeAdapter;
+        this.position = i;
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.alvemex.satotaflourmill.activity.OurActivityActivity;
+
+/**
+ * Reposts activity.cartBadgeRunnable every second on each run, even when textView is null.
+ */
+public class CartBadgeUpdater implements Runnable {
+
+    public final Handler handler;
+    public final TextView textView;
+    public final OurActivityActivity activity;
+
+    public CartBadgeUpdater(OurActivityActivity activity, TextView badgeTextView, Handler handler) {
+        this.activity = activity;
+        this.textView = badgeTextView;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        if (this.textView != null) {
+            if (this.activity.sessionManager.getCartSize() == 0) {
+                // 8 is View.GONE and 0 is View.VISIBLE. Visibility is set only when it changes.
+                if (this.textView.getVisibility() != 8) {
+                    this.textView.setVisibility(8);
+                }
+            } else {
+                // The count is capped at 99, e.g. 150 items shows 99.
+                this.textView.setText(String.valueOf(Math.min(this.activity.sessionManager.getCartSize(), 99)));
+                if (this.textView.getVisibility() != 0) {
+                    this.textView.setVisibility(0);
+                }
+            }
+        }
+        this.handler.postDelayed(this.activity.cartBadgeRunnable, 1000L);
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.CategoryActivity;
+
+public final class CategoryRefreshClickListener implements View.OnClickListener {
+
+    public final CategoryActivity activity;
+
+    public CategoryRefreshClickListener(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryActivity self = this.activity;
+        // Shows the loading dialog, then requests the cart for the stored user id.
+        // CategoryCartCallback handles the result.
+        self.showLoadingDialog();
+        self.apiClient.getCart(self.sessionManager.getUserId())
+                .u(new CategoryCartCallback(self));
+    }
+}

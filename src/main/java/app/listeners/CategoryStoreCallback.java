@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.alvemex.satotaflourmill.activity.CategoryActivity;
+import com.alvemex.satotaflourmill.activity.StoreActivity;
+import com.alvemex.satotaflourmill.model.product.ProductResponse;
+
+import java.io.Serializable;
+
+public class CategoryStoreCallback implements q.d<ProductResponse> {
+    public final CategoryActivity activity;
+
+    public CategoryStoreCallback(CategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(q.b<ProductResponse> call, Throwable t) {
+        Log.d("onFailure", "onFailure: " + t.getMessage());
+        activity.apiClient.getCart(activity.sessionManager.getToken())
+                .u(new CategoryCartCallback(activity));
+    }
+
+    /**
+     * Opens StoreActivity with the activity's cached lists plus the response's company category
+     * products, tagged "from" = "category", then finishes this screen.
+     */
+    @Override
+    public void b(q.b<ProductResponse> call, q.x<ProductResponse> response) {
+        Intent intent = new Intent(activity, StoreActivity.class);
+        intent.putExtra("allProductList", activity.products);
+        // Casts pick putExtra's Serializable overload; a list that isn't Serializable throws
+        // ClassCastException.
+        intent.putExtra("productImageModelList", (Serializable) activity.productImages);
+        intent.putExtra("companyCategoryProductList", (Serializable) response.b.getData());
+        intent.putExtra("categoryList", activity.productCategories);
+        intent.putExtra("companyList", (Serializable) activity.companies);
+        intent.putExtra("companyMainArrayList", (Serializable) activity.mainCompanies);
+        intent.putExtra("from", "category");
+        activity.startActivity(intent);
+        activity.finish();
+        activity.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.alvemex.satotaflourmill.activity.ChangeProfileActivity;
+import com.alvemex.satotaflourmill.activity.LoginActivity;
+import com.alvemex.satotaflourmill.model.userInfo.UserInfoResponse;
+
+/** Fills the change-profile form from the user info response. */
+public class ChangeProfileUserInfoCallback implements q.d<UserInfoResponse> {
+
+    public final ChangeProfileActivity activity;
+
+    public ChangeProfileUserInfoCallback(ChangeProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On failure the same request is sent again with a fresh callback, with no limit or delay, and
+     * the loading dialog stays shown meanwhile.
+     */
+    @Override
+    public void a(q.b<UserInfoResponse> call, Throwable t) {
+        Log.d("onFailure", "onFailure: " + t.getMessage());
+        ChangeProfileActivity self = this.activity;
+        self.apiClient.getUserInfo(self.sessionManager.getToken()).u(new ChangeProfileUserInfoCallback(self));
+    }
+
+    @Override
+    public void b(q.b<UserInfoResponse> call, q.x<UserInfoResponse> response) {
+        // A null response does nothing. Code 1 fills the form; any other code opens login and
+        // finishes this screen.
+        if (response != null) {
+            if (response.b.getCode().intValue() == 1) {
+                this.activity.inputFullName.setText(response.b.getData().getName());
+                this.activity.inputDeliveryAddress.setText(response.b.getData().getAddress());
+                Log.d("TAG", "onResponse: " + response.b.getData().getRoleId());
+
+                // Role ids 2, 3 and 4 map to fixed labels; any other id leaves the label empty. A
+                // null role id throws at equals.
+                String selectedUserTypeLabel = "";
+                String roleId = response.b.getData().getRoleId();
+                if (roleId.equals("2")) {
+                    selectedUserTypeLabel = "\u09b8\u09be\u09a7\u09be\u09b0\u09a3";
+                } else if (response.b.getData().getRoleId().equals("3")) {
+                    selectedUserTypeLabel = "\u09ac\u09cd\u09af\u09ac\u09b8\u09be";
+                } else if (response.b.getData().getRoleId().equals("4")) {
+                    selectedUserTypeLabel = "\u0996\u09be\u09ae\u09be\u09b0\u09bf";
+                }
+                this.activity.selectedTv.setText(selectedUserTypeLabel);
+                // The loading dialog is dismissed only on this success path.
+                this.activity.loadingDialog.dismiss();
+            } else {
+                this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+                this.activity.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.CheckoutActivity;
+
+/**
+ * Shows the area dialog, which must be created before the first click.
+ */
+public final class CheckoutSummaryClickListener implements View.OnClickListener {
+    public final CheckoutActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.areaDialog.show();
+    }
+
+    public CheckoutSummaryClickListener(CheckoutActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.DealerActivity;
+import com.alvemex.satotaflourmill.model.cart.CartResponse;
+
+import java.io.Serializable;
+
+/**
+ * Loads the cart for DealerActivity and opens CartActivity with the items.
+ */
+public class DealerCartCallback implements q.d<CartResponse> {
+    public final DealerActivity activity;
+
+    // On failure the cart request is retried with a new callback.
+    @Override
+    public void a(q.b<CartResponse> call, Throwable t) {
+        Log.d("onFailure", "onFailure: " + t.getMessage());
+        // No retry limit exists; each failure sends another request for as long as failures
+        // repeat.
+        this.activity.dataManager.getCart(this.activity.session.getUserId()).u(new DealerCartCallback(this.activity));
+    }
+
+    @Override
+    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+        Intent intent;
+        // Clear then addAll replaces the list instead of appending to it.
+        this.activity.cartItems.clear();
+        this.activity.cartItems.addAll(response.b.getData());
+        intent = new Intent(this.activity, CartActivity.class);
+        // The cast requires cartItems' runtime class to be Serializable, or putExtra fails.
+        intent.putExtra("cartList", (Serializable) this.activity.cartItems);
+        // The stored cart count is set to the loaded item count before the new screen starts.
+        this.activity.session.setCartCount(this.activity.cartItems.size());
+        this.activity.startActivity(intent);
+        this.activity.finish();
+        this.activity.loadingDialog.dismiss();
+    }
+
+    public DealerCartCallback(DealerActivity dealerActivity) {
+        this.activity = dealerActivity;
+    }
+}

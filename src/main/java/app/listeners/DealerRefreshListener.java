@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.DealerActivity;
+
+public final class DealerRefreshListener implements View.OnClickListener {
+    public final DealerActivity activity;
+
+    public DealerRefreshListener(DealerActivity dealerActivity) {
+        activity = dealerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The dialog is shown first so it stays up while DealerCartCallback's request runs.
+        activity.showLoadingDialog();
+        activity.dataManager.getCart(activity.session.getToken()).u(new DealerCartCallback(activity));
+    }
+}

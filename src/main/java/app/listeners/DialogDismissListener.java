@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+
+public final class DialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Closes only the dialog given at construction; the clicked view is ignored.
+     */
+    @Override public final void onClick(View v) {
+        Dialog d = dialog;
+        final int defaultValue = CartActivity.defaultValue;
+        d.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.InvoiceActivity;
+
+/**
+ * Starts loading the cart from the invoice screen.
+ */
+public final class InvoiceLoadListener implements View.OnClickListener {
+    public final InvoiceActivity activity;
+
+    public InvoiceLoadListener(InvoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(View view) {
+        // The cart button is hidden and the loading frame shown before the request goes out.
+        activity.cartButton.setVisibility(View.INVISIBLE);
+        activity.loadingFrame.setVisibility(View.VISIBLE);
+        activity.prefManager.getCart(activity.sessionManager.getUserId()).u(new InvoiceCartCallback(activity));
+    }
+}

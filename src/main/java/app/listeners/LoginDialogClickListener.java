@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.view.GravityCompat;
+
+import com.alvemex.satotaflourmill.R;
+import com.alvemex.satotaflourmill.activity.MainActivity;
+
+/** Closes the navigation drawer and shows the login dialog. */
+public final class LoginDialogClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public LoginDialogClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity self = this.activity;
+        // Closes the start-edge drawer first, so the dialog opens over the main content rather
+        // than over the open drawer.
+        self.drawerLayout.b(GravityCompat.START);
+        Dialog dialog = new Dialog(self);
+        // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.login_dialog);
+        // Colour 0 is fully transparent, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Back press and outside taps do nothing; the user has to pick one of the two buttons.
+        dialog.setCancelable(false);
+        ((AppCompatButton) dialog.findViewById(R.id.dialog_yes)).setOnClickListener(new LogoutClickListener(self, dialog));
+        ((AppCompatButton) dialog.findViewById(R.id.dialog_no)).setOnClickListener(new DialogNoClickListener(self, dialog));
+        dialog.show();
+    }
+}

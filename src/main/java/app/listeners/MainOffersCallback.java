@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.alvemex.satotaflourmill.activity.MainActivity;
+import com.alvemex.satotaflourmill.model.offers.Offers;
+import com.alvemex.satotaflourmill.model.offers.OffersResponse;
+
+public class MainOffersCallback implements q.d<OffersResponse> {
+    public final MainActivity activity;
+
+    public MainOffersCallback(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+    @Override
+    public void a(q.b<OffersResponse> call, Throwable t) {
+        Log.e("onResponse", "onFailure: " + t);
+        // Retry loading the offers
+        activity.apiService.getOffers().u(new MainOffersCallback(activity));
+    }
+
+    @Override
+    public void b(q.b<OffersResponse> call, q.x<OffersResponse> response) {
+        if (response.b.getCode() == 1) {
+
+            OffersResponse offersResponse = response.b;
+            // offers is appended to, never cleared, while products is rebuilt below.
+            activity.offers.addAll(offersResponse.getData());
+
+            activity.products.clear();
+
+            // Set before the loop and not reset here.
+            activity.isBusy = true;
+
+            // Collect the products that have an offer
+            for (int i = 0; i < offersResponse.getData().size(); i++) {
+                Integer offerProductId = ((Offers) offersResponse.getData().get(i)).getProductId();
+                for (int j = 0; j < activity.allProducts.size(); j++) {
+                    if (activity.allProducts.get(j).getId().equals(offerProductId)) {
+                        activity.products.add(activity.allProducts.get(j));
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.MainActivity;
+
+public final class MainOrderClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainOrderClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The loading dialog is shown before the cart request starts; MainCartCallback is handed this
+     * activity.
+     */
+    @Override public final void onClick(View v) {
+        activity.showLoadingDialog();
+        activity.apiService.getCart(activity.sessionManager.getToken())
+                .u(new MainCartCallback(activity));
+    }
+}

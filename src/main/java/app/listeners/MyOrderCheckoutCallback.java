@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.MyOrderActivity;
+import com.alvemex.satotaflourmill.model.cart.CartResponse;
+
+import java.io.Serializable;
+
+public class MyOrderCheckoutCallback implements q.d<CartResponse> {
+    public final MyOrderActivity activity;
+
+    public MyOrderCheckoutCallback(MyOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each Throwable sends the same cart request again with a new instance of this class.
+     */
+    @Override
+    public void a(q.b<CartResponse> call, Throwable t) {
+        Log.d("onFailure", "onFailure: " + t.getMessage());
+        activity.apiService.getCart(activity.sessionManager.getToken())
+                .u(new MyOrderCheckoutCallback(activity));
+    }
+
+    @Override
+    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+        activity.carts.clear();
+        activity.carts.addAll(response.b.getData());
+        Intent intent = new Intent(activity, CartActivity.class);
+        // The cast picks putExtra's Serializable overload; a list type that isn't Serializable
+        // throws ClassCastException.
+        intent.putExtra("cartList", (Serializable) activity.carts);
+        activity.sessionManager.setCartCount(activity.carts.size());
+        activity.startActivity(intent);
+        // finish() removes this screen from the back stack.
+        activity.finish();
+        activity.loadingDialog.dismiss();
+    }
+}

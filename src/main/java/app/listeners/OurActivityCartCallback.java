@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.OurActivityActivity;
+import com.alvemex.satotaflourmill.model.cart.CartResponse;
+
+import java.io.Serializable;
+
+/** Refreshes the cart from the activity screen before opening the cart. */
+public class OurActivityCartCallback implements q.d<CartResponse> {
+
+    public final OurActivityActivity activity;
+
+    public OurActivityCartCallback(OurActivityActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On failure the same cart request is sent again with a fresh callback, with no limit or
+     * delay.
+     */
+    @Override
+    public void a(q.b<CartResponse> call, Throwable t) {
+        Log.d("onFailure", "onFailure: " + t.getMessage());
+        OurActivityActivity self = this.activity;
+        self.apiService.getCart(self.sessionManager.getUserId()).u(new OurActivityCartCallback(self));
+    }
+
+    @Override
+    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+        // The list is cleared before filling, so repeated loads do not duplicate items.
+        this.activity.carts.clear();
+        this.activity.carts.addAll(response.b.getData());
+        Intent intent = new Intent(this.activity, CartActivity.class);
+        intent.putExtra("cartList", (Serializable) this.activity.carts);
+        OurActivityActivity self = this.activity;
+        // The stored cart size always equals the number of items passed to the cart screen.
+        self.sessionManager.setCartSize(self.carts.size());
+        this.activity.startActivity(intent);
+        // Finishing keeps this screen out of the back stack behind the cart.
+        this.activity.finish();
+        this.activity.loadingDialog.dismiss();
+    }
+}

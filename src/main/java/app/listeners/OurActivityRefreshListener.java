@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.OurActivityActivity;
+
+public final class OurActivityRefreshListener implements View.OnClickListener {
+    public final OurActivityActivity activity;
+
+    public OurActivityRefreshListener(OurActivityActivity ourActivityActivity) {
+        activity = ourActivityActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The dialog is shown before the request starts, so it is visible while the cart loads.
+        activity.showLoadingDialog();
+        activity.apiService.getCart(activity.sessionManager.getToken()).u(new OurActivityCartCallback(activity));
+    }
+}

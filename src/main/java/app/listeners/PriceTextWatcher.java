@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.alvemex.satotaflourmill.activity.ProductDetailActivity;
+
+import java.text.DecimalFormat;
+
+/**
+ * Recomputes the line price on every quantity edit; empty text leaves priceTv unchanged, and text
+ * that is not a number makes parseDouble throw NumberFormatException.
+ */
+public class PriceTextWatcher implements TextWatcher {
+    public final ProductDetailActivity activity;
+
+    public PriceTextWatcher(ProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s.length() > 0) {
+            String errorMessage;
+            // Roles 1 and 2 pay the full price; 3 and 4 get their commission deducted
+            if (activity.session.getRoleId() != 2 && activity.session.getRoleId() != 1) {
+                if (activity.session.getRoleId() == 3) {
+                    // Example: pct "10", price "500" gives commission 50, unit rate 450; quantity
+                    // "2" shows 900. The format keeps up to four decimals and drops trailing
+                    // zeros.
+                    double mCommissionRate = Double.parseDouble(activity.product.getBusinessmanPct()) / 100;
+                    double mCommission = Double.parseDouble(activity.product.getPrice()) * mCommissionRate;
+
+                    double mBusinessManRate = Double.parseDouble(activity.product.getPrice()) - mCommission;
+
+                    double mPrice = Double.parseDouble(s.toString()) * mBusinessManRate;
+                    errorMessage = new DecimalFormat("##.####").format(mPrice);
+
+                    activity.priceTv.setText("মূল্য : " +
+                            errorMessage);
+
+                } else if (activity.session.getRoleId() == 4) {
+                    double mCommissionRate = Double.parseDouble(activity.product.getFarmerPct()) / 100;
+                    double mCommission = Double.parseDouble(activity.product.getPrice()) * mCommissionRate;
+
+                    double mBusinessManRate = Double.parseDouble(activity.product.getPrice()) - mCommission;
+
+                    double mPrice = Double.parseDouble(s.toString()) * mBusinessManRate;
+                    errorMessage = new DecimalFormat("##.####").format(mPrice);
+
+                    activity.priceTv.setText("মূল্য : " +
+                            errorMessage);
+
+                }
+            } else {
+
+                // The cast to long truncates, so 2.5 × 99.9 = 249.75 shows as 249.
+                double mPrice = Double.parseDouble(activity.product.getPrice()) * Double.parseDouble(s.toString());
+                activity.priceTv.setText("মূল্য : " +
+                        ((long) mPrice));
+            }
+        }
+    }
+}

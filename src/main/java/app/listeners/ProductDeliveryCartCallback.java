@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.ProductDeliveryActivity;
+import com.alvemex.satotaflourmill.model.cart.CartResponse;
+
+import java.io.Serializable;
+
+/**
+ * Loads the cart for ProductDeliveryActivity and opens CartActivity with the items.
+ */
+public class ProductDeliveryCartCallback implements q.d<CartResponse> {
+    public final ProductDeliveryActivity activity;
+
+    // On failure the cart request is retried with a new callback.
+    @Override
+    public void a(q.b<CartResponse> call, Throwable t) {
+        Log.d("onFailure", "onFailure: " + t.getMessage());
+        // No retry limit exists; each failure sends another request through apiClient.
+        this.activity.apiClient.getCart(this.activity.session.getUserId()).u(new ProductDeliveryCartCallback(this.activity));
+    }
+
+    @Override
+    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+        Intent intent;
+        // Clear then addAll replaces the list instead of appending to it.
+        this.activity.cartItems.clear();
+        this.activity.cartItems.addAll(response.b.getData());
+        intent = new Intent(this.activity, CartActivity.class);
+        // The cast requires cartItems' runtime class to be Serializable.
+        intent.putExtra("cartList", (Serializable) this.activity.cartItems);
+        this.activity.session.setCartCount(this.activity.cartItems.size());
+        this.activity.startActivity(intent);
+        this.activity.finish();
+        // After finish() the cart button is shown again and the loading frame is hidden.
+        this.activity.cartButton.setVisibility(View.VISIBLE);
+        this.activity.loadingFrame.setVisibility(View.INVISIBLE);
+    }
+
+    public ProductDeliveryCartCallback(ProductDeliveryActivity productDeliveryActivity) {
+        this.activity = productDeliveryActivity;
+    }
+}

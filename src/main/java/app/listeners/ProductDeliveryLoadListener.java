@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.ProductDeliveryActivity;
+
+public final class ProductDeliveryLoadListener implements View.OnClickListener {
+    public final ProductDeliveryActivity activity;
+
+    public ProductDeliveryLoadListener(ProductDeliveryActivity productDeliveryActivity) {
+        activity = productDeliveryActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Shows no loading indicator; the result goes to ProductDeliveryCartCallback.
+        activity.apiClient.getCart(activity.session.getToken()).u(new ProductDeliveryCartCallback(activity));
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.RegistrationActivity;
+
+/**
+ * Only shows dropdownDialog; that dialog is built and owned by RegistrationActivity.
+ */
+public final class RegistrationDialogClickListener implements View.OnClickListener {
+
+    public final RegistrationActivity activity;
+
+    public RegistrationDialogClickListener(RegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.dropdownDialog.show();
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.util.AppUtils;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.SalesCentreActivity;
+import com.alvemex.satotaflourmill.model.cart.CartResponse;
+
+import java.io.Serializable;
+
+/**
+ * Fetches the cart from the sales centre screen and opens the cart screen.
+ */
+public class SalesCentreCartCallback implements q.d<CartResponse> {
+    public final SalesCentreActivity activity;
+
+    public SalesCentreCartCallback(SalesCentreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(q.b<CartResponse> call, Throwable t) {
+        // Each failure repeats the request with a new callback, with no delay or attempt limit.
+        AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onFailure");
+        SalesCentreActivity activity = this.activity;
+        activity.apiService.getCart(activity.cartManager.getUserId()).u(new SalesCentreCartCallback(activity));
+    }
+
+    @Override
+    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+        // Clearing first keeps a repeated response from duplicating items. The response code is
+        // not checked.
+        activity.cartItems.clear();
+        activity.cartItems.addAll(response.b.getData());
+
+        Intent intent = new Intent(activity, CartActivity.class);
+        intent.putExtra("cartList", (Serializable) activity.cartItems);
+        // The stored count is updated so the badge tasks show the new size.
+        activity.cartManager.setCartCount(activity.cartItems.size());
+
+        activity.startActivity(intent);
+        activity.finish();
+        // The dialog is dismissed after finish, so it stays up until the cart screen is started.
+        activity.loadingDialog.dismiss();
+    }
+}

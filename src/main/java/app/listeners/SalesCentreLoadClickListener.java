@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.alvemex.satotaflourmill.R;
+import com.alvemex.satotaflourmill.activity.SalesCentreActivity;
+
+/**
+ * Shows a blocking loading dialog, then requests the user's cart.
+ */
+public final class SalesCentreLoadClickListener implements View.OnClickListener {
+    public final SalesCentreActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        SalesCentreActivity salesCentreActivity = this.activity;
+        // A new Dialog replaces any earlier reference in loadingDialog on every click.
+        salesCentreActivity.loadingDialog = new Dialog(salesCentreActivity);
+        // Window features must be requested before setContentView, or the platform throws.
+        this.activity.loadingDialog.requestWindowFeature(1);
+        this.activity.loadingDialog.setContentView(R.layout.loading_dialog);
+        this.activity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Not cancelable, so the back key cannot close the dialog while the request runs.
+        this.activity.loadingDialog.setCancelable(false);
+        this.activity.loadingDialog.show();
+        this.activity.apiService.getCart(this.activity.cartManager.getUserId()).u(new SalesCentreCartCallback(this.activity));
+    }
+
+    public SalesCentreLoadClickListener(SalesCentreActivity activity) {
+        this.activity = activity;
+    }
+}

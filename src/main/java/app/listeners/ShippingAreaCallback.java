@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.alvemex.satotaflourmill.activity.CheckoutActivity;
+import com.alvemex.satotaflourmill.model.ButtonModel;
+import com.alvemex.satotaflourmill.model.shippingArea.ShippingArea;
+import com.alvemex.satotaflourmill.model.shippingArea.ShippingAreaResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Populates the shipping area selector.
+ */
+public class ShippingAreaCallback implements q.d<ShippingAreaResponse> {
+
+    public final CheckoutActivity activity;
+
+    public ShippingAreaCallback(CheckoutActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On failure the request is sent again with a fresh callback, with no limit or delay.
+     */
+    @Override
+    public void a(q.b<ShippingAreaResponse> call, Throwable t) {
+        Log.d("onResponse", "onFailure: " + t.getMessage());
+        activity.dataManager.getShippingAreas().u(new ShippingAreaCallback(activity));
+    }
+
+    @Override
+    public void b(q.b<ShippingAreaResponse> call, q.x<ShippingAreaResponse> response) {
+        // Only code 1 is handled. The lists are appended to and never cleared here.
+        if (response.b.getCode() == 1) {
+            ShippingAreaResponse body = response.b;
+            activity.shippingAreas.addAll(body.getData());
+            List<ShippingArea> data = body.getData();
+            ArrayList<String> names = new ArrayList<>();
+            for (int i = 0; i < data.size(); i++) {
+                names.add(data.get(i).getName());
+            }
+            activity.shippingAreaNames.addAll(names);
+            // Adds one ButtonModel per area, which keeps areaButtons index-aligned with
+            // shippingAreas and shippingAreaNames while all of them start empty.
+            for (int i = 0; i < activity.shippingAreas.size(); i++) {
+                activity.areaButtons.add(new ButtonModel());
+            }
+            activity.areaAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.util.AppUtils;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.SpacialOffersActivity;
+import com.alvemex.satotaflourmill.model.cart.CartResponse;
+
+import java.io.Serializable;
+
+/**
+ * Fetches the cart from the offers screen and then closes that screen.
+ */
+public class SpacialOffersCartRetryCallback implements q.d<CartResponse> {
+    public final SpacialOffersActivity activity;
+
+    public SpacialOffersCartRetryCallback(SpacialOffersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(q.b<CartResponse> call, Throwable t) {
+        // Each failure repeats the request with a new callback, with no delay or attempt limit.
+        AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onFailure");
+        SpacialOffersActivity activity = this.activity;
+        activity.apiService.getCart(activity.cartManager.getUserId()).u(new SpacialOffersCartRetryCallback(activity));
+    }
+
+    @Override
+    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+        // The response code is not checked. Clearing first keeps repeats from duplicating items.
+        activity.carts.clear();
+        activity.carts.addAll(response.b.getData());
+
+        // The stored count is updated so the badge tasks show the new size.
+        activity.cartManager.setCartCount(activity.carts.size());
+        Intent intent = new Intent(activity, CartActivity.class);
+        intent.putExtra("cartList", (Serializable) activity.carts);
+        activity.startActivity(intent);
+
+        activity.finish();
+        // The dialog is dismissed after finish, so it covers the screen until the cart opens.
+        activity.loadingDialog.dismiss();
+    }
+}

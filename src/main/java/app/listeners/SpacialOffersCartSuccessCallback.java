@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.util.AppUtils;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.SpacialOffersActivity;
+import com.alvemex.satotaflourmill.model.cart.CartResponse;
+
+import java.io.Serializable;
+
+/**
+ * Fetches the cart from the offers screen and opens the cart screen on success.
+ */
+public class SpacialOffersCartSuccessCallback implements q.d<CartResponse> {
+    public final SpacialOffersActivity activity;
+
+    public SpacialOffersCartSuccessCallback(SpacialOffersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+        // Only code 1 opens the cart. Other codes leave the screen unchanged.
+        if (response.b.getCode() == 1) {
+            activity.cartResponse = response.b;
+
+            // Clearing first keeps a repeated response from duplicating items.
+            activity.carts.clear();
+            activity.carts.addAll(activity.cartResponse.getData());
+
+            // The stored count is updated before the cart screen opens.
+            activity.cartManager.setCartCount(activity.carts.size());
+            Intent intent = new Intent(activity, CartActivity.class);
+            intent.putExtra("cartList", (Serializable) activity.carts);
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * Failure is only logged. There is no retry and no screen change.
+     */
+    @Override
+    public void a(q.b<CartResponse> call, Throwable t) {
+        AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onResponse");
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.AppUtils;
+
+import com.alvemex.satotaflourmill.activity.SplashScreenActivity;
+import com.alvemex.satotaflourmill.model.companies.CompanyResponse;
+
+/**
+ * Loads companies on the splash screen, then chains to the company details request.
+ */
+public class SplashCompanyCallback implements q.d<CompanyResponse> {
+    public final SplashScreenActivity activity;
+
+    public SplashCompanyCallback(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+    }
+
+    @Override
+    public void a(q.b<CompanyResponse> call, Throwable t) {
+        // Each failure shows the progress bar and repeats the request with a new callback, with no
+        // delay or attempt limit.
+        AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onResponse");
+        SplashScreenActivity activity = this.activity;
+        activity.progressBar.setVisibility(View.VISIBLE);
+        activity.repository.getCompanies().u(new SplashCompanyCallback(activity));
+    }
+
+    @Override
+    public void b(q.b<CompanyResponse> call, q.x<CompanyResponse> response) {
+        // Only code 1 continues the chain. Clearing first keeps a repeated success from
+        // duplicating companies.
+        if (response.b.getCode() == 1) {
+            CompanyResponse companyResponse = response.b;
+            activity.companies.clear();
+            activity.companies.addAll(companyResponse.getData());
+            SplashScreenActivity activity = this.activity;
+            activity.repository.getCompanyDetails().u(new CompanyLoadCallback(activity));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.StoreActivity;
+import com.alvemex.satotaflourmill.model.cart.CartResponse;
+
+import java.io.Serializable;
+
+public class StoreCartCallback implements q.d<CartResponse> {
+    public final StoreActivity activity;
+
+    public StoreCartCallback(StoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(q.b<CartResponse> call, Throwable t) {
+        Log.d("onFailure", "onFailure: " + t.getMessage());
+        activity.repository.getCart(activity.cartHelper.getToken())
+                .u(new StoreCartCallback(activity));
+    }
+
+    /**
+     * Replaces the cart list and opens CartActivity; the store screen stays on the back stack.
+     */
+    @Override
+    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+        activity.carts.clear();
+        activity.carts.addAll(response.b.getData());
+        Intent intent = new Intent(activity, CartActivity.class);
+        // The cast selects putExtra's Serializable overload; a non-Serializable list throws
+        // ClassCastException.
+        intent.putExtra("cartList", (Serializable) activity.carts);
+        activity.startActivity(intent);
+        activity.loadingDialog.dismiss();
+    }
+}

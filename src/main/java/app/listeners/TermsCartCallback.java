@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.TermsAndConditionActivity;
+import com.alvemex.satotaflourmill.model.cart.CartResponse;
+
+import java.io.Serializable;
+
+/** Loads the cart and opens the cart screen. */
+public class TermsCartCallback implements q.d<CartResponse> {
+
+    public final TermsAndConditionActivity activity;
+
+    public TermsCartCallback(TermsAndConditionActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On failure the same cart request is sent again with a fresh callback, with no limit or
+     * delay.
+     */
+    @Override
+    public void a(q.b<CartResponse> call, Throwable t) {
+        Log.d("onFailure", "onFailure: " + t.getMessage());
+        TermsAndConditionActivity self = this.activity;
+        self.repository.getCart(self.cartHelper.getUserId()).u(new TermsCartCallback(self));
+    }
+
+    @Override
+    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+        // The list is cleared before filling, so repeated loads do not duplicate items.
+        this.activity.cartItems.clear();
+        this.activity.cartItems.addAll(response.b.getData());
+
+        Intent intent = new Intent(this.activity, CartActivity.class);
+        intent.putExtra("cartList", (Serializable) this.activity.cartItems);
+
+        TermsAndConditionActivity self = this.activity;
+        // The stored cart size always equals the number of items passed to the cart screen.
+        self.cartHelper.setCartSize(self.cartItems.size());
+
+        this.activity.startActivity(intent);
+        this.activity.finish();
+        this.activity.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,155 @@
+package com.alvemex.satotaflourmill.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.alvemex.satotaflourmill.R;
+import com.alvemex.satotaflourmill.model.userInfo.UserInfoResponse;
+
+import app.client.http.rest.ApiUtils;
+import app.listeners.ChangeProfileClickListener;
+import app.listeners.ChangeProfileUserInfoCallback;
+import app.core.main.network.ApiInterface;
+import app.core.main.session.SessionManager;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Loads the signed-in user's profile and submits changes to name, delivery address and password.
+ */
+public class ChangeProfileActivity extends AppCompatActivity {
+
+    @BindView(R.id.progressBar)
+    @SuppressLint("NonConstantResourceId")
+    public ProgressBar progressBar;
+    @BindView(R.id.btnSubmit)
+    @SuppressLint("NonConstantResourceId")
+    public AppCompatButton btnSubmit;
+
+    @BindView(R.id.selectedTv)
+    @SuppressLint("NonConstantResourceId")
+    public TextView selectedTv;
+
+    @BindView(R.id.inputPassword)
+    @SuppressLint("NonConstantResourceId")
+    public TextInputEditText inputPassword;
+
+    @BindView(R.id.inputFullName)
+    @SuppressLint("NonConstantResourceId")
+    public TextInputEditText inputFullName;
+
+    @BindView(R.id.inputDeliveryAddress)
+    @SuppressLint("NonConstantResourceId")
+    public TextInputEditText inputDeliveryAddress;
+    public Dialog loadingDialog;
+    public ApiInterface apiClient;
+    public static final int defaultValue = 0;
+
+    public SessionManager sessionManager;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_profile);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        apiClient = ApiUtils.getApiInterface();
+        sessionManager = new SessionManager(this);
+
+        // The dialog is shown before the profile request starts. Since it cannot be cancelled, it
+        // stays up until closed in code.
+        loadingDialog = new Dialog(this);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+
+        // The profile is requested by the session's user id. The callback gets this activity to
+        // fill in the fields.
+        apiClient.getUserInfo(sessionManager.getUserId()).enqueue(new ChangeProfileUserInfoCallback(this));
+
+        btnSubmit.setOnClickListener(new ChangeProfileClickListener(this));
+    }
+
+    /**
+     * The button stays disabled and the progress bar visible until a response arrives, so a second
+     * tap cannot send a second update.
+     */
+    public final void submitProfile() {
+        progressBar.setVisibility(View.VISIBLE);
+        btnSubmit.setEnabled(false);
+        // Name and address are stored locally before the server replies, so they persist even if
+        // the update is rejected.
+        sessionManager.preferences.edit().putString("name", inputFullName.getText().toString()).apply();
+        sessionManager.preferences.edit().putString("address", inputDeliveryAddress.getText().toString()).apply();
+        apiClient.updateProfile(sessionManager.getUserId(),
+                inputFullName.getText().toString(),
+                inputDeliveryAddress.getText().toString(),
+                inputPassword.getText().toString()).enqueue(new Callback<UserInfoResponse>() {
+            @Override
+            public void onFailure(Call<UserInfoResponse> call, Throwable t) {
+                Log.i("onFailure", "onFailure: "+t.getMessage());
+                // A failed call sends the same update again with the fields' current values. The
+                // button stays disabled throughout.
+                submitProfile();
+            }
+
+            @Override
+            public void onResponse(Call<UserInfoResponse> call, Response<UserInfoResponse> response) {
+                if (response != null) {
+                    // Code 1 marks success. Any other code shows the server's message and keeps
+                    // the user on this screen.
+                    if (response.body().getCode() == 1) {
+                        l.a.a.a.c(
+                                ChangeProfileActivity.this,
+                                "" + response.body().getMessage(),
+                                Toast.LENGTH_SHORT,
+                                true
+                        ).show();
+                        // On success the app restarts from SplashScreenActivity, and this screen
+                        // closes.
+                        startActivity(new Intent(
+                                ChangeProfileActivity.this,
+                                SplashScreenActivity.class
+                        ));
+
+                        finish();
+                    } else {
+                        l.a.a.a.b(
+                                ChangeProfileActivity.this,
+                                "" + response.body().getMessage(),
+                                Toast.LENGTH_SHORT,
+                                true
+                        ).show();
+
+                    }
+
+
+                    // Reached after either outcome, so the form becomes usable again.
+                    progressBar .setVisibility(View.INVISIBLE);
+                    btnSubmit.setEnabled(true);
+                }
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package com.alvemex.satotaflourmill.activity;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.alvemex.satotaflourmill.R;
+
+import i.b.a;
+
+public class LoginActivity_ViewBinding implements Unbinder {
+  public LoginActivity activity;
+
+  public LoginActivity_ViewBinding(LoginActivity activity, View view) {
+    this.activity = activity;
+    activity.progressBar = a.a(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    activity.emptyPasswordTv = a.a(view, R.id.emptyPasswordTv, "field 'emptyPasswordTv'", AppCompatTextView.class);
+    activity.emptyEmailTV = a.a(view, R.id.emptyEmailTV, "field 'emptyEmailTV'", AppCompatTextView.class);
+    activity.inputPassword = a.a(view, R.id.inputPassword, "field 'inputPassword'", TextInputEditText.class);
+    activity.inputEmail = a.a(view, R.id.inputEmail, "field 'inputEmail'", TextInputEditText.class);
+    activity.id_back = a.a(view, R.id.id_back, "field 'id_back'", ImageButton.class);
+    activity.btnLogin = a.a(view, R.id.btnLogin, "field 'btnLogin'", AppCompatButton.class);
+    activity.forgotPassword = a.a(view, R.id.forgotPassword, "field 'forgotPassword'", AppCompatTextView.class);
+    activity.btnRegister = a.a(view, R.id.btnRegister, "field 'btnRegister'", AppCompatTextView.class);
+  }
+
+  /**
+   * Single use: clearing activity first makes a repeated call throw "Bindings already cleared."
+   * All bound fields are null afterwards.
+   */
+  @Override
+  public void unbind() {
+    LoginActivity activity = this.activity;
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.activity = null;
+
+    activity.progressBar = null;
+    activity.emptyPasswordTv = null;
+    activity.emptyEmailTV = null;
+    activity.inputPassword = null;
+    activity.inputEmail = null;
+    activity.id_back = null;
+    activity.btnLogin = null;
+    activity.forgotPassword = null;
+    activity.btnRegister = null;
+  }
+}
