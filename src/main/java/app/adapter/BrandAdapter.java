@@ -55,11 +55,11 @@ public class BrandAdapter extends RecyclerView.Adapter {
         // Style button based on selection state
         if (brand.getBackgroundColor() == 1) {
             // Selected state
-            viewHolder.button.setBackground(h.h.c.a.c(activity, R.drawable.ic_sub_category));
+            viewHolder.button.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.ic_sub_category));
             viewHolder.button.setTextColor(Color.parseColor("#ffffff")); // White text
         } else if (brand.getBackgroundColor() == 0) {
             // Unselected state
-            viewHolder.button.setBackground(h.h.c.a.c(activity, R.drawable.btn_solid_rect_color_primary_grey));
+            viewHolder.button.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.btn_solid_rect_color_primary_grey));
             viewHolder.button.setTextColor(Color.parseColor("#4d4d4d")); // Dark text
         }
 

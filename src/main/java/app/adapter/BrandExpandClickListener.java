@@ -12,25 +12,25 @@ public final class BrandExpandClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CustomSpinnerAdapter adapter = this.adapter;
         int position = this.position;
-        CustomSpinnerAdapter.OnItemSelectedListener listener = adapter.listener;
+        CustomSpinnerAdapter.SpinnerClickListener listener = adapter.listener;
         // The listener is called before the highlight changes, so it still sees the previous
         // selection.
         if (listener != null) {
-            listener.onItemSelected(view, adapter.items.get(position), position);
+            listener.onItemClick(view, adapter.items.get(position), position);
         }
         // The selection is updated even without a listener. items and buttonModels share the
         // index, so both need more than position entries.
-        adapter.buttonModels.get(position).setShouldBeExpanded(Boolean.TRUE);
-        adapter.buttonModels.get(position).setBackgroundColor(1);
-        ButtonModel model = adapter.buttonModels.get(position);
+        adapter.buttons.get(position).setShouldBeExpanded(Boolean.TRUE);
+        adapter.buttons.get(position).setBackgroundColor(1);
+        ButtonModel model = adapter.buttons.get(position);
         // Highlight only the clicked item
-        for (int i = 0; i < adapter.buttonModels.size(); i++) {
+        for (int i = 0; i < adapter.buttons.size(); i++) {
             if (i == position) {
                 model.setShouldBeExpanded(Boolean.TRUE);
                 model.setBackgroundColor(1);
             } else {
-                adapter.buttonModels.get(i).setShouldBeExpanded(Boolean.FALSE);
-                adapter.buttonModels.get(i).setBackgroundColor(0);
+                adapter.buttons.get(i).setShouldBeExpanded(Boolean.FALSE);
+                adapter.buttons.get(i).setBackgroundColor(0);
             }
         }
         // Every row is rebound so the old highlight is cleared.

@@ -28,29 +28,29 @@ public final class BrandSelectListener implements View.OnClickListener {
         BrandAdapter brandAdapter = adapter;
         RecyclerView.ViewHolder viewHolder = holder;
         int position = this.position;
-        brandAdapter.categories.get(viewHolder.f()).setShouldBeExpanded(Boolean.valueOf(true));
+        brandAdapter.brands.get(viewHolder.getAdapterPosition()).setShouldBeExpanded(Boolean.valueOf(true));
 
-        brandAdapter.categories.get(viewHolder.f()).setBackgroundColor(1);
-        Brand category = brandAdapter.categories.get(viewHolder.f());
-        int position1 = viewHolder.f();
+        brandAdapter.brands.get(viewHolder.getAdapterPosition()).setBackgroundColor(1);
+        Brand category = brandAdapter.brands.get(viewHolder.getAdapterPosition());
+        int position1 = viewHolder.getAdapterPosition();
         // Afterwards exactly the entry at position1 is expanded with colour 1; all others are
         // collapsed with colour 0.
-        for (int i = 0; i < brandAdapter.categories.size(); i = i + 1) {
+        for (int i = 0; i < brandAdapter.brands.size(); i = i + 1) {
             if (i == position1) {
                 category.setShouldBeExpanded(Boolean.valueOf(true));
                 category.setBackgroundColor(1);
             }
             else {
-                brandAdapter.categories.get(i).setShouldBeExpanded(Boolean.valueOf(false));
-                brandAdapter.categories.get(i).setBackgroundColor(0);
+                brandAdapter.brands.get(i).setShouldBeExpanded(Boolean.valueOf(false));
+                brandAdapter.brands.get(i).setBackgroundColor(0);
             }
         }
         // Rebinds all rows so the old highlight is cleared.
         brandAdapter.notifyDataSetChanged();
 
-        final BrandAdapter.BrandClickListener listener = brandAdapter.listener;
+        final BrandAdapter.SubCategoryListener listener = brandAdapter.listener;
         if (listener != null) {
-            Brand brand = brandAdapter.categories.get(position);
+            Brand brand = brandAdapter.brands.get(position);
             // The listener must be a StoreEventHandler or this cast throws.
             StoreActivity activity = ((StoreEventHandler) listener).activity;
 
@@ -59,8 +59,8 @@ public final class BrandSelectListener implements View.OnClickListener {
             activity.tvDashboard.setText((brand).getName());
             Integer companyId = activity.selectedCompanyId;
             Integer brandId = (brand).getId();
-            // Requests products for the activity's selected company and this brand.
-            activity.repository.getStoreProducts(companyId, brandId).u(new StoreProductCallback(activity));
+            // Requests products for the activity's selected category and this brand.
+            activity.repository.getProductsByCategoryBrand(companyId, brandId).enqueue(new StoreProductCallback(activity));
         }
     }
 }

@@ -36,8 +36,8 @@ public class CartQuantityWatcher implements TextWatcher {
 
         // onTextChanged runs before afterTextChanged, so the previous keystroke's pending task is
         // dropped before a new one is scheduled.
-        if (adapter.refreshTimer != null) {
-            adapter.refreshTimer.cancel();
+        if (adapter.timer != null) {
+            adapter.timer.cancel();
         }
     }
 
@@ -45,8 +45,8 @@ public class CartQuantityWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
 
         // The timer lives on the adapter, so one pending task is shared by all rows.
-        adapter.refreshTimer = new Timer();
-        adapter.refreshTimer.schedule(new TimerTask() {
+        adapter.timer = new Timer();
+        adapter.timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Empty text attaches no listener.
@@ -55,7 +55,7 @@ public class CartQuantityWatcher implements TextWatcher {
                     TextInputEditText inputUnit = holder.inputUnit;
                     Integer id = cart.getProduct().getId();
                     LinearLayout parent = holder.parent;
-                    inputUnit.setOnEditorActionListener(new CartUnitEditorListener(adapter, inputUnit, parent, id));
+                    inputUnit.setOnEditorActionListener(new SearchQueryActionListener(adapter, inputUnit, parent, id));
                 }
             }
         }, 1000);

@@ -11,7 +11,7 @@ import com.alvemex.satotaflourmill.activity.CartActivity;
 import com.alvemex.satotaflourmill.adapter.CartAdapter;
 import com.alvemex.satotaflourmill.model.cart.Cart;
 
-import app.listeners.CartItemListener;
+import app.core.main.listeners.CartItemChangeListener;
 import app.listeners.CartRemoveItemListener;
 import app.listeners.DialogDismissListener;
 
@@ -27,11 +27,11 @@ public final class CartRemoveClickListener implements View.OnClickListener {
         CartAdapter adapter = this.adapter;
         int position = this.position;
         // Nothing happens unless the adapter has a listener. That listener must be a
-        // CartItemListener, or the cast below throws ClassCastException.
-        CartAdapter.OnCartItemListener listener = adapter.listener;
+        // CartItemChangeListener, or the cast below throws ClassCastException.
+        CartAdapter.CartCallback listener = adapter.callback;
         if (listener != null) {
-            Cart cart = adapter.cartList.get(position);
-            CartActivity activity = ((CartItemListener) listener).activity;
+            Cart cart = adapter.carts.get(position);
+            CartActivity activity = ((CartItemChangeListener) listener).activity;
             // Ask for confirmation before removing the item
             Dialog dialog = new Dialog(activity);
             // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView or

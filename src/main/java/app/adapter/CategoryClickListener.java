@@ -21,15 +21,15 @@ public final class CategoryClickListener implements View.OnClickListener {
         int position = this.position;
         // Acts only when a listener is set, and that listener must be a StoreActivityHolder for
         // the cast to succeed.
-        CategoryAdapter.OnCategoryClickListener listener = adapter.listener;
+        CategoryAdapter.CategoryClickListener listener = adapter.listener;
         if (listener != null) {
             Category category = adapter.categories.get(position);
             StoreActivity activity = ((StoreActivityHolder) listener).activity;
             // Switch from the category list to the sub-categories of the chosen one
             activity.categoryLayout.setVisibility(8);
             activity.subCategoryLayout.setVisibility(0);
-            activity.categoryId = category.getId();
-            activity.showSubCategories(category);
+            activity.selectedCompanyId = category.getId();
+            activity.showBrands(category);
         }
     }
 

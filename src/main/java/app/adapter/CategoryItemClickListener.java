@@ -20,15 +20,15 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         CategoryMainAdapter adapter = this.adapter;
         int position = this.position;
         // Ignored when no listener is set. The listener must be a CategoryActionListener.
-        CategoryMainAdapter.OnCategoryClickListener listener = adapter.listener;
+        CategoryMainAdapter.CategoryMainClickListener listener = adapter.listener;
         if (listener != null) {
             Category category = adapter.categories.get(position);
             CategoryActivity activity = ((CategoryActionListener) listener).activity;
             // Loading is shown before the product request for this category is made with the
-            // activity's token and handed a CategoryStoreCallback.
-            activity.showLoading();
+            // activity's company id and handed a CategoryStoreCallback.
+            activity.showLoadingDialog();
             Integer id = category.getId();
-            activity.apiService.getCategoryProducts(activity.token, id).u(new CategoryStoreCallback(activity));
+            activity.apiClient.getProductsByCompany(activity.companyId, id).enqueue(new CategoryStoreCallback(activity));
         }
     }
 

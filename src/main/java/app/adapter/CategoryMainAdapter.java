@@ -16,7 +16,7 @@ import com.alvemex.satotaflourmill.model.mainCompany.Category;
 
 import java.util.ArrayList;
 
-import app.utils.ImageLoaderUtils;
+import app.util.ImageLoaderUtils;
 
 /**
  * Shows each category as an image with its name; taps on the row's parent layout go to
@@ -46,10 +46,10 @@ public class CategoryMainAdapter extends RecyclerView.Adapter {
         Category category = categories.get(position);
 
         //set image
-        j.b.a.q.f requestOptions = new j.b.a.q.f().h(300, 300);
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().override(300, 300);
         // getImage() is appended to a fixed base address, so it must be a path relative to that
         // base; the placeholder drawable is looked up by name.
-        j.b.a.b.e(activity).l().a(requestOptions).j(ImageLoaderUtils.getDrawableByName(activity,"placeholder")).C("https://www.shop.example/"+category.getImage()).B(categoryViewHolder.image);
+        com.bumptech.glide.Glide.with(activity).asDrawable().apply(requestOptions).placeholder(ImageLoaderUtils.getDrawable(activity,"placeholder")).load("https://www.shop.example/"+category.getImage()).into(categoryViewHolder.image);
 
         //set text
         categoryViewHolder.name.setText(category.getName());

@@ -78,10 +78,10 @@ public class CompanyAdapter extends RecyclerView.Adapter {
             // Colour 1 means selected: primary background with white text; colour 0 gives the grey
             // background with dark text. Any other value keeps the recycled button's previous
             // style.
-            companyViewHolder.button.setBackground(h.h.c.a.c(activity, R.drawable.btn_solid_rect_color_primary));
+            companyViewHolder.button.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.btn_solid_rect_color_primary));
             companyViewHolder.button.setTextColor(Color.parseColor("#ffffff"));
         } else if (company.getBackgroundColor() == 0) {
-            companyViewHolder.button.setBackground(h.h.c.a.c(activity, R.drawable.btn_solid_rect_color_primary_grey));
+            companyViewHolder.button.setBackground(androidx.core.content.ContextCompat.getDrawable(activity, R.drawable.btn_solid_rect_color_primary_grey));
             companyViewHolder.button.setTextColor(Color.parseColor("#4d4d4d"));
         }
 

@@ -33,7 +33,7 @@ public final class CompanyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only a MainNavigationListener is supported, and the cast throws for any other listener
         // type.
-        CompanyMainAdapter.OnCompanyClickListener listener = adapter.listener;
+        CompanyMainAdapter.CompanyMainClickListener listener = adapter.listener;
         if (listener != null) {
             MainActivity activity = ((MainNavigationListener) listener).activity;
             // The drawer closes first and the company task runs 500 ms later. new Handler() binds

@@ -19,14 +19,14 @@ public final class CompanyExpandListener implements View.OnClickListener {
         CompanyAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         int position = this.position;
-        // Indices come from holder.f(), but the listener below receives the company at the
+        // Indices come from holder.getAdapterPosition(), but the listener below receives the company at the
         // bind-time position. The two must refer to the same row.
-        adapter.companies.get(holder.f()).setShouldBeExpanded(Boolean.TRUE);
-        Company company = adapter.companies.get(holder.f());
+        adapter.companies.get(holder.getAdapterPosition()).setShouldBeExpanded(Boolean.TRUE);
+        Company company = adapter.companies.get(holder.getAdapterPosition());
         Integer selected = 1;
         company.setBackgroundColor(selected);
-        Company selectedCompany = adapter.companies.get(holder.f());
-        int selectedPosition = holder.f();
+        Company selectedCompany = adapter.companies.get(holder.getAdapterPosition());
+        int selectedPosition = holder.getAdapterPosition();
         // Expand and highlight only the clicked company
         for (int i = 0; i < adapter.companies.size(); i++) {
             if (i == selectedPosition) {
@@ -40,9 +40,9 @@ public final class CompanyExpandListener implements View.OnClickListener {
         // Every row is rebound because the previously selected row changed too.
         adapter.notifyDataSetChanged();
         // The listener runs after the selection change, so it sees the new state.
-        CompanyAdapter.OnCompanyClickListener listener = adapter.listener;
+        CompanyAdapter.CompanyClickListener listener = adapter.listener;
         if (listener != null) {
-            listener.onCompanyClick(view, adapter.companies.get(position), position);
+            listener.onItemClick(view, adapter.companies.get(position), position);
         }
     }
 

@@ -13,7 +13,7 @@ import com.alvemex.satotaflourmill.model.mainCompany.Company;
 
 import java.util.List;
 
-import app.utils.ImageLoaderUtils;
+import app.util.ImageLoaderUtils;
 
 /**
  * Shows each company as an image only; the image itself is the click target, handled with the
@@ -45,13 +45,13 @@ public class CompanyMainAdapter extends RecyclerView.Adapter {
             Company company = companies.get(position);
 
             //set image
-            j.b.a.q.f requestOptions = new j.b.a.q.f().h(300, 300);
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().override(300, 300);
             // As in the category grid, getImage() is appended to a fixed base address and must be
             // a relative path; the placeholder is looked up by drawable name.
-            j.b.a.b.e(activity).l().a(requestOptions).j(ImageLoaderUtils.getDrawableByName(activity,"placeholder")).C("https://www.shop.example/"+company.getImage()).B(categoryViewHolder.image);
+            com.bumptech.glide.Glide.with(activity).asDrawable().apply(requestOptions).placeholder(ImageLoaderUtils.getDrawable(activity,"placeholder")).load("https://www.shop.example/"+company.getImage()).into(categoryViewHolder.image);
 
             //set on click
-                categoryViewHolder.image.setOnClickListener(new CompanyMainItemClickListener(this, company, position));
+                categoryViewHolder.image.setOnClickListener(new CompanyClickListener(this, company, position));
 
     }
 

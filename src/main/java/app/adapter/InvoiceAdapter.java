@@ -15,7 +15,7 @@ import com.alvemex.satotaflourmill.model.invoice.Invoice;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.utils.PreferenceStore;
+import app.util.PreferenceStore;
 
 /**
  * Invoice list; the amount column depends on the role stored in PreferenceStore and on each
@@ -64,11 +64,11 @@ public class InvoiceAdapter extends RecyclerView.Adapter {
         // The net amount set above stays when there are no items or the role is not 1 to 4;
         // getInvoiceItems() must not be null.
         if (invoice.getInvoiceItems().size() != 0) {
-            if (userRole.getUserRole() == 2 ||userRole.getUserRole() == 1) {
+            if (userRole.getUserType() == 2 ||userRole.getUserType() == 1) {
                 // Roles 1 and 2 show the invoice's total amount as given, with a trailing word
                 // instead of the ৳ prefix.
                 myOrderViewHolder.amount.setText(invoice.getTotalAmount() + " টাকা");
-            } else if (userRole.getUserRole() == 3) {
+            } else if (userRole.getUserType() == 3) {
                 // Sums price × quantity × (1 − pct/100) over all items, with the businessman
                 // percentage for role 3 and the farmer percentage for role 4; every string must
                 // parse as a number. Items (50, qty 2, 10%) and (20, qty 1, 10%) give 90 + 18 =
@@ -83,7 +83,7 @@ public class InvoiceAdapter extends RecyclerView.Adapter {
                 // Up to four decimals with trailing zeros dropped, so 108.0 shows as "108".
                 String totalPrice = new DecimalFormat("##.####").format(price);
                 myOrderViewHolder.amount.setText(totalPrice + " টাকা");
-            } else if (userRole.getUserRole() == 4) {
+            } else if (userRole.getUserType() == 4) {
                 double price = 0;
                 for (int i = 0; i < invoice.getInvoiceItems().size(); i++) {
                     double dealerComm = Double.parseDouble(invoice.getInvoiceItems().get(i).getProduct().getFarmerPct()) / 100;

@@ -20,11 +20,11 @@ public final class InvoiceDetailClickListener implements View.OnClickListener {
         Invoice invoice = this.invoice;
         // putExtra only compiles with Invoice being Serializable or Parcelable. "from" marks
         // MyOrderActivity as the origin.
-        Intent intent = new Intent(adapter.context, InvoiceActivity.class);
+        Intent intent = new Intent(adapter.activity, InvoiceActivity.class);
         intent.putExtra("invoice", invoice);
         intent.putExtra("from", "MyOrderActivity");
-        // Without FLAG_ACTIVITY_NEW_TASK, adapter.context must be an Activity context.
-        adapter.context.startActivity(intent);
+        // Without FLAG_ACTIVITY_NEW_TASK, adapter.activity must be an Activity context.
+        adapter.activity.startActivity(intent);
     }
 
     public InvoiceDetailClickListener(InvoiceAdapter invoiceAdapter, Invoice invoice) {

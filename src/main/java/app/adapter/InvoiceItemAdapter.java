@@ -15,7 +15,7 @@ import com.alvemex.satotaflourmill.model.invoice.InvoiceItem;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import app.utils.PreferenceStore;
+import app.util.PreferenceStore;
 
 /**
  * Invoice line items; the amount column depends on the user role stored in PreferenceStore.
@@ -58,10 +58,10 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter {
         itemViewHolder.unit.setText(String.valueOf(model.getQuantity()));
 
         //set price
-        if (userRole.getUserRole() == 2 ||userRole.getUserRole() == 1) {
+        if (userRole.getUserType() == 2 ||userRole.getUserType() == 1) {
             // Roles 1 and 2 show the product's price string unchanged, not multiplied by quantity.
             itemViewHolder.amount.setText("৳ " + model.getProduct().getPrice());
-        } else if (userRole.getUserRole() == 3) {
+        } else if (userRole.getUserType() == 3) {
             // Role 3 applies the businessman percentage, role 4 the farmer percentage; each string
             // must parse as a number. Price 100, pct "10", quantity "2" gives (100 - 10) * 2 =
             // 180.
@@ -72,7 +72,7 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter {
             // other role sets no amount.
             String totalPrice = new DecimalFormat("##.####").format(price * Double.parseDouble(model.getQuantity()));
             itemViewHolder.amount.setText("৳ " + totalPrice);
-        } else if (userRole.getUserRole() == 4) {
+        } else if (userRole.getUserType() == 4) {
             double dealerComm = Double.parseDouble(model.getProduct().getFarmerPct()) / 100;
             double commission = Double.parseDouble(model.getProduct().getPrice()) * dealerComm;
             double price = Double.parseDouble(model.getProduct().getPrice()) - commission;

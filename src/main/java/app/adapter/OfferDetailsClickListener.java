@@ -19,7 +19,7 @@ import app.listeners.DialogDismissListener2;
 import app.listeners.SpacialOfferAddClickListener;
 import app.listeners.SpacialOffersAdapterListener;
 
-import app.utils.ImageLoaderUtils;
+import app.util.ImageLoaderUtils;
 
 public final class OfferDetailsClickListener implements View.OnClickListener {
     public final SpacialAdapter adapter;
@@ -32,7 +32,7 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
         SpacialAdapter adapter = this.adapter;
         Offers offer = this.offer;
         Product product = this.product;
-        SpacialAdapter.OnOfferClickListener listener = adapter.listener;
+        SpacialAdapter.SpacialCallback listener = adapter.callback;
         // Ignored when no listener is set. The listener must be a SpacialOffersAdapterListener.
         if (listener != null) {
             SpacialOffersActivity activity = ((SpacialOffersAdapterListener) listener).activity;
@@ -48,9 +48,9 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
             // The offer's image path is appended to the fixed base address, with a placeholder
             // shown meanwhile.
             AppCompatImageView imageView = (AppCompatImageView) dialog.findViewById(R.id.productImageView);
-            ((j.b.a.h_2) j.b.a.b.c(activity).e(activity)
-                    .n("https://www.shop.example/" + offer.getImage())
-                    .j(ImageLoaderUtils.getDrawable(activity, "placeholder"))).B(imageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                    .load("https://www.shop.example/" + offer.getImage())
+                    .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder"))).into(imageView);
             ((AppCompatButton) dialog.findViewById(R.id.btnBuy)).setOnClickListener(new SpacialOfferAddClickListener(activity, product));
             ((ImageView) dialog.findViewById(R.id.btnClose)).setOnClickListener(new DialogDismissListener2(dialog));
             ((AppCompatTextView) dialog.findViewById(R.id.tvDetails)).setText(offer.getDescription());

@@ -18,9 +18,9 @@ import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.ProductImageModel;
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import j.b.a.b;
-import j.b.a.h_2;
-import j.b.a.q.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -52,15 +52,15 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
     @Override
     public void onBindViewHolder(@NonNull ProductAdapter.ProductViewHolder holder, int position) {
         Product product = products.get(position);
-        f options = new f()
-                .h(300, 300);
+        RequestOptions options = new RequestOptions()
+                .override(300, 300);
 
-        ((h_2) b.e(activity)
-                .l()
-                .a(options)
-                .j(ImageLoaderUtils.getPlaceholder(activity, "placeholder")))
-                .C("https://www.shop.example/" + product.getThumbnail()) // Thumbnail image
-                .B(holder.productImage);
+        ((RequestBuilder) Glide.with(activity)
+                .asDrawable()
+                .apply(options)
+                .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder")))
+                .load("https://www.shop.example/" + product.getThumbnail()) // Thumbnail image
+                .into(holder.productImage);
 
         // Brand and name are set only when a brand exists. Otherwise both views keep whatever text
         // they already hold.
@@ -71,9 +71,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
         // Roles 1 and 2 see the list price. Roles 3 and 4 see it reduced by a role-specific
         // percentage. Any other role sets no price text.
-        if (roleHelper.getRole() == 2 || roleHelper.getRole() == 1) {
+        if (roleHelper.getUserType() == 2 || roleHelper.getUserType() == 1) {
             holder.priceText.setText("মূল্য : " + product.getPrice());
-        } else if (roleHelper.getRole() == 3) {
+        } else if (roleHelper.getUserType() == 3) {
             // Both fields are parsed as doubles, so null or non-numeric text throws. Example:
             // price 200 with businessman pct 10 takes 20 off, and 180 is shown.
             double businessPct = (Double.parseDouble(product.getBusinessmanPct()) / 100) * (Double.parseDouble(product.getPrice()));
@@ -83,7 +83,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
             String formattedPrice = new DecimalFormat("##.####").format(customerPrice);
             holder.priceText.setText("মূল্য : " + formattedPrice);
 
-        } else if (roleHelper.getRole() == 4) {
+        } else if (roleHelper.getUserType() == 4) {
             // Same calculation with the farmer percentage: price 200 with pct 5 shows 190.
             double farmerPct = (Double.parseDouble(product.getFarmerPct()) / 100) * (Double.parseDouble(product.getPrice()));
             double customerPrice = Double.parseDouble(product.getPrice()) - farmerPct;

@@ -16,13 +16,13 @@ public final class ProductDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProductAdapter adapter = this.adapter;
         Product product = this.product;
-        Intent intent = new Intent(adapter.context, ProductDetailActivity.class);
+        Intent intent = new Intent(adapter.activity, ProductDetailActivity.class);
         intent.putExtra("item", product);
         // The cast picks the Serializable overload of putExtra, so productImages must be a
         // Serializable list or this throws ClassCastException.
         intent.putExtra("productImageModelList", (Serializable) adapter.productImages);
-        // adapter.context must be an Activity context, because no NEW_TASK flag is set.
-        adapter.context.startActivity(intent);
+        // adapter.activity must be an Activity context, because no NEW_TASK flag is set.
+        adapter.activity.startActivity(intent);
     }
 
     public ProductDetailClickListener(ProductAdapter productAdapter, Product product) {

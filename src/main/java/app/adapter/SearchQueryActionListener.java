@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.alvemex.satotaflourmill.adapter.CartAdapter;
 
-import app.utils.ImageLoaderUtils;
+import app.util.ImageLoaderUtils;
 
 /**
  * Listener for the keyboard action on the quantity input field.
@@ -49,7 +49,7 @@ public final class SearchQueryActionListener implements TextView.OnEditorActionL
             // Focus is cleared and the keyboard toggled before parsing, even when the text turns
             // out invalid.
             input.clearFocus();
-            ((InputMethodManager) adapter.context.getSystemService("input_method")).toggleSoftInput(2, 0);
+            ((InputMethodManager) adapter.activity.getSystemService("input_method")).toggleSoftInput(2, 0);
             String text = input.getText().toString();
             System.out.println(String.format("Parsing string: \"%s\"", text));
             // Parsing is only a check. For example "12" sets unitCount to 12, while "", "abc" or
@@ -67,13 +67,13 @@ public final class SearchQueryActionListener implements TextView.OnEditorActionL
             }
             if (isInteger) {
                 adapter.unitCount = Integer.valueOf(input.getText().toString());
-                // Shows the loader in this row's container, then sends the token, product id and
+                // Shows the loader in this row's container, then sends the cart id, product id and
                 // new count, all as strings.
-                ImageLoaderUtils.showLoader(container, adapter.context, 0);
-                String token = adapter.sessionManager.getToken();
+                ImageLoaderUtils.showLoader(container, adapter.activity, 0);
+                String token = adapter.userSession.getCartId();
                 String id = productId.toString();
                 String count = adapter.unitCount.toString();
-                adapter.apiService.updateCart(token, id, count).u(new CartUpdateCallback(adapter));
+                adapter.preferences.updateCart(token, id, count).enqueue(new CartResponseCallback(adapter));
             }
             // Logged on every handled action, whether unitCount changed or not.
             Log.d("unitCount", "searchQueryActionListener: " + adapter.unitCount);

@@ -21,29 +21,29 @@ public final class ShippingAreaClickListener implements View.OnClickListener {
         ShippingAreaAdapter adapter = this.adapter;
         ShippingArea area = this.area;
         int position = this.position;
-        ShippingAreaAdapter.OnAreaClickListener listener = adapter.listener;
+        ShippingAreaAdapter.SelectionListener listener = adapter.listener;
         // Only a CheckoutActivityHolder listener is supported. The activity shows the area name
         // and keeps the id as a string, so getId() must be non-null, and then the area dialog is
         // closed.
         if (listener != null) {
             CheckoutActivity activity = ((CheckoutActivityHolder) listener).activity;
             activity.selectedTv.setText(area.getName());
-            activity.shippingAreaId = area.getId().toString();
+            activity.selectedPaymentMethod = area.getId().toString();
             activity.areaDialog.dismiss();
         }
         // Selection is updated after the dialog closes and even without a listener. buttonModels
         // needs more than position entries.
-        adapter.buttonModels.get(position).setShouldBeExpanded(Boolean.TRUE);
-        adapter.buttonModels.get(position).setBackgroundColor(1);
-        ButtonModel model = adapter.buttonModels.get(position);
+        adapter.buttons.get(position).setShouldBeExpanded(Boolean.TRUE);
+        adapter.buttons.get(position).setBackgroundColor(1);
+        ButtonModel model = adapter.buttons.get(position);
         // Highlight only the clicked area
-        for (int i = 0; i < adapter.buttonModels.size(); i++) {
+        for (int i = 0; i < adapter.buttons.size(); i++) {
             if (i == position) {
                 model.setShouldBeExpanded(Boolean.TRUE);
                 model.setBackgroundColor(1);
             } else {
-                adapter.buttonModels.get(i).setShouldBeExpanded(Boolean.FALSE);
-                adapter.buttonModels.get(i).setBackgroundColor(0);
+                adapter.buttons.get(i).setShouldBeExpanded(Boolean.FALSE);
+                adapter.buttons.get(i).setBackgroundColor(0);
             }
         }
         // Every row is rebound so only the clicked area stays highlighted.

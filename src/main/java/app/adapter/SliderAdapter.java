@@ -12,7 +12,7 @@ import com.alvemex.satotaflourmill.R;
 
 import java.util.List;
 
-import app.utils.ImageLoaderUtils;
+import app.util.ImageLoaderUtils;
 
 /**
  * SliderAdapter shows the slide images, each loaded at a uniform size.
@@ -54,15 +54,15 @@ public class SliderAdapter extends RecyclerView.Adapter {
         final String imagePath = (String) images.get(position);
 
         // Request options with fixed dimensions for consistent sizing
-        j.b.a.q.f options = new j.b.a.q.f().h(300, 300);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().override(300, 300);
 
         // Load the image with a placeholder
-        ((j.b.a.h_2) j.b.a.b.e(activity)
-            .l()
-            .a(options)
-            .j(ImageLoaderUtils.getDrawable(activity, "placeholder")))
-            .C("https://www.shop.example/" + imagePath)
-            .B(viewHolder.imageView);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+            .asDrawable()
+            .apply(options)
+            .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder")))
+            .load("https://www.shop.example/" + imagePath)
+            .into(viewHolder.imageView);
     }
 
     // Returns the total number of images in the adapter

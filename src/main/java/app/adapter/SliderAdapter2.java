@@ -15,8 +15,8 @@ import app.util.ImageLoaderUtils;
 
 import com.alvemex.satotaflourmill.R;
 
-import j.b.a.b;
-import j.b.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -63,10 +63,10 @@ public class SliderAdapter2 extends RecyclerView.Adapter<SliderAdapter2.SliderVi
         String imagePath = imageUrls.get(position);
 
         // Load and display the image using Glide
-        ((h_2) b.e(activity)
-                .n("https://www.shop.example/" + imagePath)
-                .j(ImageLoaderUtils.getPlaceholder(activity, "placeholder")))
-                .B(holder.imageView);
+        ((RequestBuilder) Glide.with(activity)
+                .load("https://www.shop.example/" + imagePath)
+                .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder")))
+                .into(holder.imageView);
 
         // Extend the list shortly before its end is reached
         if (position == imageUrls.size() - 2) {  // Trigger just before the end of the list

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvemex.satotaflourmill.adapter.StoreAdapter;
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import app.listeners.StoreProductListener;
+import app.listeners.StoreItemCallback;
 
 /**
  * Click Listeners
@@ -19,12 +19,12 @@ public final class StoreProductClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StoreAdapter adapter = this.adapter;
         int position = this.position;
-        // Needs a StoreProductListener. The product is looked up by the bind-time position and
-        // passed to the activity's product dialog.
-        StoreAdapter.OnProductClickListener listener = adapter.listener;
+        // Needs a StoreItemCallback. The product is looked up by the bind-time position and
+        // added to the cart by the activity.
+        StoreAdapter.StoreCallback listener = adapter.callback;
         if (listener != null) {
             Product product = adapter.products.get(position);
-            ((StoreProductListener) listener).activity.showProductDialog(product);
+            ((StoreItemCallback) listener).activity.addToCart(product);
         }
     }
 

@@ -23,11 +23,11 @@ public final class StoreProductDetailListener implements View.OnClickListener {
         Product product = this.product;
         // "item" carries the product and "productImageModelList" carries the adapter's whole image
         // list. The cast requires that list to be Serializable.
-        Intent intent = new Intent(adapter.context, ProductDetailActivity.class);
+        Intent intent = new Intent(adapter.activity, ProductDetailActivity.class);
         intent.putExtra("item", product);
         intent.putExtra("productImageModelList", (Serializable) adapter.productImages);
-        // adapter.context must be an Activity context, because no NEW_TASK flag is set.
-        adapter.context.startActivity(intent);
+        // adapter.activity must be an Activity context, because no NEW_TASK flag is set.
+        adapter.activity.startActivity(intent);
     }
 
     public StoreProductDetailListener(StoreAdapter storeAdapter, Product product) {

@@ -6,8 +6,6 @@ import android.view.View;
 import com.alvemex.satotaflourmill.activity.StoreActivity;
 import com.alvemex.satotaflourmill.fragment.ProductFragment;
 
-import h.m.b.z;
-
 import java.io.Serializable;
 
 /**
@@ -18,24 +16,20 @@ public final class StoreLaunchListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ProductFragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.j(), StoreActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), StoreActivity.class);
         // The casts pick the Serializable overload, so a list type that isn't Serializable fails
         // here with ClassCastException.
-        intent.putExtra("allProductList", (Serializable)fragment.allProductList);
-        intent.putExtra("productImageModelList", (Serializable)fragment.productImageModelList);
-        intent.putExtra("categoryList", fragment.categoryList);
-        intent.putExtra("companyList", (Serializable)fragment.companyList);
-        intent.putExtra("companyMainArrayList", (Serializable)fragment.companyMainArrayList);
-        intent.putExtra("productArrayList", fragment.productArrayList);
+        intent.putExtra("allProductList", (Serializable)fragment.allProducts);
+        intent.putExtra("productImageModelList", (Serializable)fragment.productImages);
+        intent.putExtra("categoryList", fragment.categories);
+        intent.putExtra("companyList", (Serializable)fragment.companies);
+        intent.putExtra("companyMainArrayList", (Serializable)fragment.mainCompanies);
+        intent.putExtra("productArrayList", fragment.products);
         intent.putExtra("getCompanyId", fragment.companyId);
         intent.putExtra("from", "fragment");
-        z host = fragment.v;
         // The intent is built before this check, so a detached fragment throws instead of
         // launching.
-        if (host == null) {
-            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-        }
-        host.e_3.startActivity(intent, null);
+        fragment.startActivity(intent);
     }
 
     public StoreLaunchListener(ProductFragment fragment) {

@@ -23,14 +23,14 @@ public class CartBadgeUpdater implements Runnable {
     @Override
     public void run() {
         if (this.textView != null) {
-            if (this.activity.sessionManager.getCartSize() == 0) {
+            if (this.activity.sessionManager.getCartCount() == 0) {
                 // 8 is View.GONE and 0 is View.VISIBLE. Visibility is set only when it changes.
                 if (this.textView.getVisibility() != 8) {
                     this.textView.setVisibility(8);
                 }
             } else {
                 // The count is capped at 99, e.g. 150 items shows 99.
-                this.textView.setText(String.valueOf(Math.min(this.activity.sessionManager.getCartSize(), 99)));
+                this.textView.setText(String.valueOf(Math.min(this.activity.sessionManager.getCartCount(), 99)));
                 if (this.textView.getVisibility() != 0) {
                     this.textView.setVisibility(0);
                 }

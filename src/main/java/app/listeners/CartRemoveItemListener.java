@@ -26,9 +26,9 @@ public final class CartRemoveItemListener implements View.OnClickListener {
         Cart c = cart;
         Dialog d = dialog;
         a.apiClient.updateCart(
-                a.sessionManager.getToken(),
+                a.sessionManager.getCartId(),
                 c.getProduct().getId().toString(),
                 "-100"
-        ).u(new CartResponseCallback(a, d));
+        ).enqueue(new CartResponseCallback(a, d));
     }
 }

@@ -10,7 +10,7 @@ import com.alvemex.satotaflourmill.model.cart.CartResponse;
  * Replaces the cart with the response data, recomputes totals and refreshes the adapter. A
  * Throwable is only logged.
  */
-public class CartResponseCallback implements q.d<CartResponse> {
+public class CartResponseCallback implements retrofit2.Callback<CartResponse> {
     public final Dialog dialog;
     public final CartActivity activity;
 
@@ -20,15 +20,15 @@ public class CartResponseCallback implements q.d<CartResponse> {
     }
 
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onResponse", "onFailure: " + t.getMessage());
     }
 
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         dialog.dismiss();
         activity.cartItems.clear();
-        activity.cartItems.addAll(response.b.getData());
+        activity.cartItems.addAll(response.body().getData());
         // The stored cart count follows the new list size.
         activity.sessionManager.setCartCount(activity.cartItems.size());
         activity.totalAmount = 0;
@@ -60,6 +60,6 @@ public class CartResponseCallback implements q.d<CartResponse> {
             activity.subtotalTv.setText("উপমোট : 0 টাকা");
             activity.subtotalSignTv.setText("৳ 0");
         }
-        activity.cartAdapter.a_4.a();
+        activity.cartAdapter.notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import com.alvemex.satotaflourmill.activity.CartActivity;
 import com.alvemex.satotaflourmill.activity.CategoryActivity;
 import com.alvemex.satotaflourmill.model.cart.CartResponse;
 
-public class CategoryCartCallback implements q.d<CartResponse> {
+public class CategoryCartCallback implements retrofit2.Callback<CartResponse> {
     public final CategoryActivity activity;
 
     public CategoryCartCallback(CategoryActivity activity) {
@@ -15,10 +15,10 @@ public class CategoryCartCallback implements q.d<CartResponse> {
     }
 
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.apiClient.getCart(activity.sessionManager.getToken())
-                .u(new CategoryCartCallback(activity));
+        activity.apiClient.getCart(activity.sessionManager.getCartId())
+                .enqueue(new CategoryCartCallback(activity));
     }
 
     /**
@@ -26,9 +26,9 @@ public class CategoryCartCallback implements q.d<CartResponse> {
      * finished, so back returns here.
      */
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         activity.cartList.clear();
-        activity.cartList.addAll(response.b.getData());
+        activity.cartList.addAll(response.body().getData());
         Intent intent = new Intent(activity, CartActivity.class);
         intent.putExtra("cartList", activity.cartList);
         activity.sessionManager.setCartCount(activity.cartList.size());

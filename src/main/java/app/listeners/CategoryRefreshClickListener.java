@@ -15,10 +15,10 @@ public final class CategoryRefreshClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         CategoryActivity self = this.activity;
-        // Shows the loading dialog, then requests the cart for the stored user id.
+        // Shows the loading dialog, then requests the cart for the stored cart id.
         // CategoryCartCallback handles the result.
         self.showLoadingDialog();
-        self.apiClient.getCart(self.sessionManager.getUserId())
-                .u(new CategoryCartCallback(self));
+        self.apiClient.getCart(self.sessionManager.getCartId())
+                .enqueue(new CategoryCartCallback(self));
     }
 }

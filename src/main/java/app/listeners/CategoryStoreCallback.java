@@ -9,7 +9,7 @@ import com.alvemex.satotaflourmill.model.product.ProductResponse;
 
 import java.io.Serializable;
 
-public class CategoryStoreCallback implements q.d<ProductResponse> {
+public class CategoryStoreCallback implements retrofit2.Callback<ProductResponse> {
     public final CategoryActivity activity;
 
     public CategoryStoreCallback(CategoryActivity activity) {
@@ -17,10 +17,10 @@ public class CategoryStoreCallback implements q.d<ProductResponse> {
     }
 
     @Override
-    public void a(q.b<ProductResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ProductResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.apiClient.getCart(activity.sessionManager.getToken())
-                .u(new CategoryCartCallback(activity));
+        activity.apiClient.getCart(activity.sessionManager.getCartId())
+                .enqueue(new CategoryCartCallback(activity));
     }
 
     /**
@@ -28,16 +28,16 @@ public class CategoryStoreCallback implements q.d<ProductResponse> {
      * products, tagged "from" = "category", then finishes this screen.
      */
     @Override
-    public void b(q.b<ProductResponse> call, q.x<ProductResponse> response) {
+    public void onResponse(retrofit2.Call<ProductResponse> call, retrofit2.Response<ProductResponse> response) {
         Intent intent = new Intent(activity, StoreActivity.class);
-        intent.putExtra("allProductList", activity.products);
+        intent.putExtra("allProductList", activity.allProductList);
         // Casts pick putExtra's Serializable overload; a list that isn't Serializable throws
         // ClassCastException.
-        intent.putExtra("productImageModelList", (Serializable) activity.productImages);
-        intent.putExtra("companyCategoryProductList", (Serializable) response.b.getData());
-        intent.putExtra("categoryList", activity.productCategories);
+        intent.putExtra("productImageModelList", (Serializable) activity.productImageModelList);
+        intent.putExtra("companyCategoryProductList", (Serializable) response.body().getData());
+        intent.putExtra("categoryList", activity.categoryList);
         intent.putExtra("companyList", (Serializable) activity.companies);
-        intent.putExtra("companyMainArrayList", (Serializable) activity.mainCompanies);
+        intent.putExtra("companyMainArrayList", (Serializable) activity.companyMainArrayList);
         intent.putExtra("from", "category");
         activity.startActivity(intent);
         activity.finish();

@@ -10,7 +10,7 @@ import com.alvemex.satotaflourmill.activity.LoginActivity;
 import com.alvemex.satotaflourmill.model.checkout.CheckoutResponse;
 
 /** Handles the checkout response before loading the invoice. */
-public class CheckoutInvoiceCallback implements q.d<CheckoutResponse> {
+public class CheckoutInvoiceCallback implements retrofit2.Callback<CheckoutResponse> {
 
     public final CheckoutActivity activity;
 
@@ -23,26 +23,26 @@ public class CheckoutInvoiceCallback implements q.d<CheckoutResponse> {
      * automatically.
      */
     @Override
-    public void a(q.b<CheckoutResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CheckoutResponse> call, Throwable t) {
         Log.d("onResponse", "onFailure: " + t.getMessage());
         this.activity.progressBar.setVisibility(View.INVISIBLE);
         this.activity.btnInvoice.setEnabled(true);
     }
 
     @Override
-    public void b(q.b<CheckoutResponse> call, q.x<CheckoutResponse> response) {
+    public void onResponse(retrofit2.Call<CheckoutResponse> call, retrofit2.Response<CheckoutResponse> response) {
         Toast toast;
         if (!response.equals(null)) {
             // The stored cart size is removed for every response, whatever its code.
             this.activity.session.preferences.edit().remove("cartSize").apply();
-            Log.d("sendInvoice", "sendInvoice: " + response.b.getMessage());
+            Log.d("sendInvoice", "sendInvoice: " + response.body().getMessage());
             // Code 1 fetches the invoice by its number. Code 400 opens login and finishes. Any
             // other code only shows the message.
-            if (response.b.getCode() == 1) {
-                String invoice = response.b.getInvoiceNo();
+            if (response.body().getCode() == 1) {
+                String invoice = response.body().getInvoiceNo();
                 this.activity.dataManager.getInvoice(this.activity.session.getToken(), invoice)
-                        .u(new InvoiceCallback(this.activity));
-            } else if (response.b.getCode() == 400) {
+                        .enqueue(new CheckoutInvoiceCallback2(this.activity));
+            } else if (response.body().getCode() == 400) {
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
                 this.activity.finish();
             }
@@ -50,11 +50,11 @@ public class CheckoutInvoiceCallback implements q.d<CheckoutResponse> {
             this.activity.btnInvoice.setEnabled(true);
             // The "" + prefix turns a null message into the text "null". The toast shows in every
             // branch, including after finishing on 400.
-            toast = l.a.a.a.c(this.activity, "" + response.b.getMessage(), 0, true);
+            toast = es.dmoral.toasty.Toasty.success(this.activity, "" + response.body().getMessage(), 0, true);
         } else {
             this.activity.progressBar.setVisibility(View.INVISIBLE);
             this.activity.btnInvoice.setEnabled(true);
-            toast = l.a.a.a.b(this.activity, "" + response.b.getMessage(), 0, true);
+            toast = es.dmoral.toasty.Toasty.error(this.activity, "" + response.body().getMessage(), 0, true);
         }
         toast.show();
     }

@@ -11,11 +11,11 @@ import com.alvemex.satotaflourmill.model.invoice.InvoiceResponse;
 /**
  * Handles the invoice request result for CheckoutActivity and opens InvoiceActivity on a response.
  */
-public class CheckoutInvoiceCallback2 implements q.d<InvoiceResponse> {
+public class CheckoutInvoiceCallback2 implements retrofit2.Callback<InvoiceResponse> {
     public final CheckoutActivity activity;
 
     @Override
-    public void a(q.b<InvoiceResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<InvoiceResponse> call, Throwable t) {
         // Hides the progress bar and re-enables btnInvoice so the user can send the request again.
         Log.d("onFailure", "onFailure: " + t.getMessage());
         this.activity.progressBar.setVisibility(View.INVISIBLE);
@@ -23,12 +23,12 @@ public class CheckoutInvoiceCallback2 implements q.d<InvoiceResponse> {
     }
 
     @Override
-    public void b(q.b<InvoiceResponse> call, q.x<InvoiceResponse> response) {
+    public void onResponse(retrofit2.Call<InvoiceResponse> call, retrofit2.Response<InvoiceResponse> response) {
         Intent intent;
         Log.d("onFailure", "onSuccess: ");
         intent = new Intent(this.activity, InvoiceActivity.class);
         // The extra keys "invoice" and "from" must match the keys InvoiceActivity reads.
-        intent.putExtra("invoice", response.b.getInvoice());
+        intent.putExtra("invoice", response.body().getInvoice());
         intent.putExtra("from", "CheckoutActivity");
         this.activity.startActivity(intent);
         this.activity.finish();

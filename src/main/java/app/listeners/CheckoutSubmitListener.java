@@ -61,7 +61,7 @@ public final class CheckoutSubmitListener implements View.OnClickListener {
             activity.inputMobile.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         if (activity.countryName.isEmpty()) {
-            activity.emptyFullAddressTV.setText("আপনার সম্পূর্ণ নাম লিখুন");
+            activity.emptyFullAddressTV.setText("আপনার সম্পূর্ণ ঠিকানা লিখুন");
             activity.emptyFullAddressTV.setVisibility(View.VISIBLE);
             activity.inputFullAddress.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.error_icon, 0);
         }
@@ -72,10 +72,10 @@ public final class CheckoutSubmitListener implements View.OnClickListener {
         }
         // The two selections show only a toast, with no field marker.
         if (activity.selectedAreaId == null) {
-            l.a.a.a.b(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u09ae\u09c2\u09b2\u09cd\u09af \u09aa\u09b0\u09bf\u09b6\u09cb\u09a7\u09c7\u09b0 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf \u09a8\u09bf\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT, true).show();
+            es.dmoral.toasty.Toasty.error(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u09ae\u09c2\u09b2\u09cd\u09af \u09aa\u09b0\u09bf\u09b6\u09cb\u09a7\u09c7\u09b0 \u09aa\u09a6\u09cd\u09a7\u09a4\u09bf \u09a8\u09bf\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT, true).show();
         }
         if (activity.selectedPaymentMethod == null) {
-            l.a.a.a.b(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u098f\u09b2\u09be\u0995\u09be\u09b0 \u09a8\u09be\u09ae \u09a8\u09bf\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT, true).show();
+            es.dmoral.toasty.Toasty.error(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u098f\u09b2\u09be\u0995\u09be\u09b0 \u09a8\u09be\u09ae \u09a8\u09bf\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT, true).show();
         }
         // The paid amount, trxId and postalCode are not checked; an empty trxId is sent as "TRX-".
         if (activity.districtName.isEmpty() || activity.selectedAreaName.isEmpty() || activity.areaCode.isEmpty() || activity.countryName.isEmpty() || activity.selectedAreaId == null || activity.selectedPaymentMethod == null) {
@@ -90,7 +90,7 @@ public final class CheckoutSubmitListener implements View.OnClickListener {
             activity.btnInvoice.setEnabled(false);
             // Mobile and address come from the values LoginCallback stored, or "" if none was
             // stored.
-            activity.dataManager.createOrder(activity.session.getUserId(), activity.session.getToken(), activity.selectedAreaId, activity.paidAmount, "TRX-" + activity.trxId, activity.session.getName(), activity.session.preferences.getString("mobile", ""), activity.session.getEmail(), activity.session.preferences.getString("address", ""), activity.selectedAreaName, activity.areaCode, activity.postalCode, activity.countryName, activity.selectedPaymentMethod, "null company", activity.districtName).u(new CheckoutInvoiceCallback(activity));
+            activity.dataManager.checkout(activity.session.getToken(), activity.session.getCartId(), activity.selectedAreaId, activity.paidAmount, "TRX-" + activity.trxId, activity.session.getName(), activity.session.preferences.getString("mobile", ""), activity.session.getEmail(), activity.session.preferences.getString("address", ""), activity.selectedAreaName, activity.areaCode, activity.postalCode, activity.countryName, activity.selectedPaymentMethod, "null company", activity.districtName).enqueue(new CheckoutInvoiceCallback(activity));
             return;
         }
         // After a failed check the button stays enabled for another try.

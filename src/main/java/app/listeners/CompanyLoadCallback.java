@@ -8,7 +8,7 @@ import com.alvemex.satotaflourmill.model.mainCompany.MainCompanyResponse;
 /**
  * Callback for loading the company list on the splash screen.
  */
-public class CompanyLoadCallback implements q.d<MainCompanyResponse> {
+public class CompanyLoadCallback implements retrofit2.Callback<MainCompanyResponse> {
     public final SplashScreenActivity activity;
 
     // Constructor receives the SplashScreenActivity to update its list and trigger next API calls
@@ -19,14 +19,14 @@ public class CompanyLoadCallback implements q.d<MainCompanyResponse> {
 
     /**
      * Only result code 1 goes on. Any other code leaves mainCompanies as it was and loads no
-     * brands.
+     * slides.
      */
     @Override
-    public void b(final q.b<MainCompanyResponse> call, q.x<MainCompanyResponse> response) {
+    public void onResponse(final retrofit2.Call<MainCompanyResponse> call, retrofit2.Response<MainCompanyResponse> response) {
         // Server returned data with result code 1 (success)
-        if (response.b.getCode() == 1) {
+        if (response.body().getCode() == 1) {
             // Extract the response body with company data
-            MainCompanyResponse mainResponse = response.b;
+            MainCompanyResponse mainResponse = response.body();
 
             // Clear existing list to avoid duplicates
             activity.mainCompanies.clear();
@@ -34,8 +34,8 @@ public class CompanyLoadCallback implements q.d<MainCompanyResponse> {
             // Add all companies from the response to our local list
             activity.mainCompanies.addAll(mainResponse.getData().getCompany());
 
-            // Next step: load the brands
-            activity.repository.getBrands().u(new BrandLoadCallback(activity));
+            // Next step: load the slides
+            activity.repository.getSliders().enqueue(new BrandLoadCallback(activity));
         }
     }
 
@@ -44,10 +44,10 @@ public class CompanyLoadCallback implements q.d<MainCompanyResponse> {
      * or attempt count, so this repeats as long as each call ends here.
      */
     @Override
-    public void a(final q.b<MainCompanyResponse> call, final Throwable t) {
+    public void onFailure(final retrofit2.Call<MainCompanyResponse> call, final Throwable t) {
         Log.e("onResponse", "onFailure: " + t.getMessage());
 
         // Retry loading the companies
-        activity.repository.getMainCompanies().u(new CompanyLoadCallback(activity));
+        activity.repository.getMainCompanies().enqueue(new CompanyLoadCallback(activity));
     }
 }

@@ -12,24 +12,24 @@ import java.io.Serializable;
 /**
  * Loads the cart for DealerActivity and opens CartActivity with the items.
  */
-public class DealerCartCallback implements q.d<CartResponse> {
+public class DealerCartCallback implements retrofit2.Callback<CartResponse> {
     public final DealerActivity activity;
 
     // On failure the cart request is retried with a new callback.
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
         // No retry limit exists; each failure sends another request for as long as failures
         // repeat.
-        this.activity.dataManager.getCart(this.activity.session.getUserId()).u(new DealerCartCallback(this.activity));
+        this.activity.dataManager.getCart(this.activity.session.getCartId()).enqueue(new DealerCartCallback(this.activity));
     }
 
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         Intent intent;
         // Clear then addAll replaces the list instead of appending to it.
         this.activity.cartItems.clear();
-        this.activity.cartItems.addAll(response.b.getData());
+        this.activity.cartItems.addAll(response.body().getData());
         intent = new Intent(this.activity, CartActivity.class);
         // The cast requires cartItems' runtime class to be Serializable, or putExtra fails.
         intent.putExtra("cartList", (Serializable) this.activity.cartItems);

@@ -5,7 +5,7 @@ import com.alvemex.satotaflourmill.activity.DealerActivity;
 /**
  * Prints any request error and dismisses the loading dialog, which must already exist.
  */
-public class DealerErrorListener implements j.a.b.p_2.a {
+public class DealerErrorListener implements com.android.volley.Response.ErrorListener {
     public final DealerActivity activity;
 
     public DealerErrorListener(DealerActivity dealerActivity) {
@@ -13,7 +13,7 @@ public class DealerErrorListener implements j.a.b.p_2.a {
     }
 
     @Override
-    public void a(j.a.b.t e) {
+    public void onErrorResponse(com.android.volley.VolleyError e) {
         e.printStackTrace();
         activity.loadingDialog.dismiss();
     }

@@ -15,6 +15,6 @@ public final class DealerRefreshListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog is shown first so it stays up while DealerCartCallback's request runs.
         activity.showLoadingDialog();
-        activity.dataManager.getCart(activity.session.getToken()).u(new DealerCartCallback(activity));
+        activity.dataManager.getCart(activity.session.getCartId()).enqueue(new DealerCartCallback(activity));
     }
 }

@@ -12,11 +12,11 @@ import org.json.JSONObject;
 /**
  * Fills the dashboard title and a WebView from the first entry of the "data" array.
  */
-public class DealerWebContentListener implements j.a.b.p_2.b {
+public class DealerWebContentListener implements com.android.volley.Response.Listener {
     public final DealerActivity activity;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String apiResponse = (String) response;
         try {
             JSONArray res = new JSONObject(apiResponse).getJSONArray("data");

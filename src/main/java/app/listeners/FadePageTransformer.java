@@ -11,7 +11,7 @@ public final class FadePageTransformer implements ViewPager2.PageTransformer {
     /**
      * The transformer keeps no state, so one shared instance can serve every pager.
      */
-    public static final FadePageTransformer instance = new FadePageTransformer();
+    public static final FadePageTransformer INSTANCE = new FadePageTransformer();
 
     @Override
     public final void transformPage(View view, float position) {

@@ -9,7 +9,7 @@ import com.alvemex.satotaflourmill.activity.ForgetPasswordActivity;
 import com.alvemex.satotaflourmill.activity.ResetPasswordActivity;
 import com.alvemex.satotaflourmill.model.registration.RegistrationResponse;
 
-public class ForgetPasswordCallback implements q.d<RegistrationResponse> {
+public class ForgetPasswordCallback implements retrofit2.Callback<RegistrationResponse> {
     public final ForgetPasswordActivity activity;
 
     public ForgetPasswordCallback(ForgetPasswordActivity forgetPasswordActivity) {
@@ -17,21 +17,21 @@ public class ForgetPasswordCallback implements q.d<RegistrationResponse> {
     }
 
     @Override
-    public void b(q.b<RegistrationResponse> call, q.x<RegistrationResponse> response) {
+    public void onResponse(retrofit2.Call<RegistrationResponse> call, retrofit2.Response<RegistrationResponse> response) {
 
         Toast toast;
 
         // Only code 1 counts as success; any other code shows the server message as an error
         // toast.
-        if (response.b.getCode() == 1) {
+        if (response.body().getCode() == 1) {
 
             // This activity is not finished, so back returns here from the reset screen.
             Intent resetIntent = new Intent(new Intent(activity, ResetPasswordActivity.class));
             resetIntent.putExtra("mobile", activity.mobileNumber);
             activity.startActivity(resetIntent);
-            toast = l.a.a.a.c(activity, "" + response.b.getMessage(), Toast.LENGTH_LONG, true);
+            toast = es.dmoral.toasty.Toasty.success(activity, "" + response.body().getMessage(), Toast.LENGTH_LONG, true);
         } else {
-            toast = l.a.a.a.b(activity, "" + response.b.getMessage(), Toast.LENGTH_SHORT, true);
+            toast = es.dmoral.toasty.Toasty.error(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT, true);
 
         }
         toast.show();
@@ -42,7 +42,7 @@ public class ForgetPasswordCallback implements q.d<RegistrationResponse> {
     }
 
     @Override
-    public void a(q.b<RegistrationResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<RegistrationResponse> call, Throwable t) {
         Log.e("onResponse", "onFailure: " + t);
         activity.progressBar.setVisibility(View.INVISIBLE);
         activity.alreadyHaveAccount.setClickable(true);

@@ -40,8 +40,8 @@ public final class ForgetPasswordSubmitListener implements View.OnClickListener 
             // back on.
             activity.alreadyHaveAccount.setClickable(false);
 
-            activity.dataManager.forgetPassword(activity.mobileNumber)
-                    .u(new ForgetPasswordCallback(activity));
+            activity.dataManager.sendForgotOtp(activity.mobileNumber)
+                    .enqueue(new ForgetPasswordCallback(activity));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.alvemex.satotaflourmill.activity.InvoiceActivity;
 
 /**
- * Refreshes the cart badge, then posts the activity's cartBadgeRunnable 1000 ms later, so the
+ * Refreshes the cart badge, then posts the activity's cartBadgeUpdater 1000 ms later, so the
  * refresh repeats for as long as that runnable keeps doing this.
  */
 public final class InvoiceBadgeUpdater implements Runnable {
@@ -21,7 +21,7 @@ public final class InvoiceBadgeUpdater implements Runnable {
         Handler handler = this.handler;
         // With no badge view, the update is skipped but the next post still happens.
         if (badge != null) {
-            if (activity.cartManager.getCartCount() == 0) {
+            if (activity.sessionManager.getCartCount() == 0) {
                 // 8 and 0 are View.GONE and View.VISIBLE, and visibility is set only when it
                 // differs.
                 if (badge.getVisibility() != 8) {
@@ -29,14 +29,14 @@ public final class InvoiceBadgeUpdater implements Runnable {
                 }
             } else {
                 // The badge shows at most 99
-                badge.setText(String.valueOf(Math.min(activity.cartManager.getCartCount(), 99)));
+                badge.setText(String.valueOf(Math.min(activity.sessionManager.getCartCount(), 99)));
                 if (badge.getVisibility() != 0) {
                     badge.setVisibility(0);
                 }
             }
         }
         // Refresh the badge every second
-        handler.postDelayed(activity.cartBadgeRunnable, 1000L);
+        handler.postDelayed(activity.cartBadgeUpdater, 1000L);
     }
 
     public InvoiceBadgeUpdater(InvoiceActivity activity, TextView textView, Handler handler) {

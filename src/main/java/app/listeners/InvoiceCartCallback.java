@@ -8,7 +8,7 @@ import com.alvemex.satotaflourmill.activity.CartActivity;
 import com.alvemex.satotaflourmill.activity.InvoiceActivity;
 import com.alvemex.satotaflourmill.model.cart.CartResponse;
 
-public class InvoiceCartCallback implements q.d<CartResponse> {
+public class InvoiceCartCallback implements retrofit2.Callback<CartResponse> {
     public final InvoiceActivity activity;
 
     public InvoiceCartCallback(InvoiceActivity invoiceActivity) {
@@ -19,10 +19,10 @@ public class InvoiceCartCallback implements q.d<CartResponse> {
      * Each failure issues another request, so it repeats until one succeeds.
      */
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.e("onFailure", "onFailure: " + t);
         // Retry loading the cart
-        activity.prefManager.getCart(activity.sessionManager.getToken()).u(new InvoiceCartCallback(activity));
+        activity.prefManager.getCart(activity.sessionManager.getCartId()).enqueue(new InvoiceCartCallback(activity));
     }
 
     /**
@@ -30,10 +30,10 @@ public class InvoiceCartCallback implements q.d<CartResponse> {
      * are restored after the cart opens.
      */
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
 
         activity.carts.clear();
-        activity.carts.addAll(response.b.getData());
+        activity.carts.addAll(response.body().getData());
         Intent intent = new Intent(activity, CartActivity.class);
         intent.putExtra("cartList", activity.carts );
         activity.sessionManager.setCartCount(activity.carts.size());

@@ -9,7 +9,7 @@ import com.alvemex.satotaflourmill.activity.LoginActivity;
 import com.alvemex.satotaflourmill.activity.SplashScreenActivity;
 import com.alvemex.satotaflourmill.model.login.LoginResponse;
 
-public class LoginCallback implements q.d<LoginResponse> {
+public class LoginCallback implements retrofit2.Callback<LoginResponse> {
     public final LoginActivity activity;
 
     public LoginCallback(LoginActivity loginActivity) {
@@ -17,13 +17,13 @@ public class LoginCallback implements q.d<LoginResponse> {
     }
 
     @Override
-    public void b(q.b<LoginResponse> call, q.x<LoginResponse> response) {
+    public void onResponse(retrofit2.Call<LoginResponse> call, retrofit2.Response<LoginResponse> response) {
 
         Toast toast;
 
         // Only code 1 stores the session; other codes just show the server message.
-        if (response.b.getCode() == 1) {
-            activity.loginResponse = response.b;
+        if (response.body().getCode() == 1) {
+            activity.loginResponse = response.body();
 
             // Each value is written with its own edit and apply, so a failure partway through
             // keeps the earlier values.
@@ -46,10 +46,10 @@ public class LoginCallback implements q.d<LoginResponse> {
             activity.startActivity(intent);
             activity.finish();
 
-            toast = l.a.a.a.c(activity, "Login Successful!", Toast.LENGTH_SHORT, true);
+            toast = es.dmoral.toasty.Toasty.success(activity, "Login Successful!", Toast.LENGTH_SHORT, true);
 
         } else {
-            toast = l.a.a.a.b(activity, "" + response.b.getMessage(), Toast.LENGTH_SHORT, true);
+            toast = es.dmoral.toasty.Toasty.error(activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT, true);
         }
 
         toast.show();
@@ -64,7 +64,7 @@ public class LoginCallback implements q.d<LoginResponse> {
     }
 
     @Override
-    public void a(q.b<LoginResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<LoginResponse> call, Throwable t) {
 
         // A transport failure only logs; no toast is shown.
         Log.e("onResponse", "onFailure: " + t);

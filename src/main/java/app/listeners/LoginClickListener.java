@@ -56,7 +56,7 @@ public final class LoginClickListener implements View.OnClickListener {
             a.btnRegister.setEnabled(false);
             a.btnLogin.setEnabled(false);
             a.forgotPassword.setEnabled(false);
-            a.prefManager.login(a.email, a.password).u(new LoginCallback(a));
+            a.prefManager.login(a.email, a.password).enqueue(new LoginCallback(a));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class LoginDialogClickListener implements View.OnClickListener {
         MainActivity self = this.activity;
         // Closes the start-edge drawer first, so the dialog opens over the main content rather
         // than over the open drawer.
-        self.drawerLayout.b(GravityCompat.START);
+        self.drawerLayout.closeDrawer(GravityCompat.START);
         Dialog dialog = new Dialog(self);
         // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
         dialog.requestWindowFeature(1);

@@ -17,14 +17,9 @@ public final class MainDrawerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DrawerLayout drawerLayout = this.activity.drawerLayout;
         int gravity = GravityCompat.START;
-        View drawerView = drawerLayout.e(gravity);
-        if (drawerView != null) {
-            drawerLayout.p(drawerView, true);
-            return;
-        }
         // Reached only when no drawer view exists for START, so this click crashes unless the
         // layout has one.
-        throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(gravity));
+        drawerLayout.openDrawer(gravity);
     }
 
     public MainDrawerClickListener(MainActivity activity) {

@@ -23,7 +23,7 @@ import java.io.Serializable;
 /**
  * Handles drawer callbacks. Only d has a body. The other three are empty.
  */
-public class MainDrawerListener implements DrawerLayout.d {
+public class MainDrawerListener implements DrawerLayout.DrawerListener {
     public final MainActivity activity;
 
     public MainDrawerListener(MainActivity activity) {
@@ -31,17 +31,17 @@ public class MainDrawerListener implements DrawerLayout.d {
     }
 
     @Override
-    public void a(int newState) {}
+    public void onDrawerStateChanged(int newState) {}
 
     @Override
-    public void b(View drawerView) {}
+    public void onDrawerOpened(View drawerView) {}
 
     @Override
-    public void c(View drawerView, float slideOffset) {}
+    public void onDrawerSlide(View drawerView, float slideOffset) {}
 
     // Opens the screen for the drawer item that was chosen last
     @Override
-    public void d(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         Intent intent;
         // sliderIndex holds the R.id of the tapped item. A value that matches no case, such as 0,
         // opens nothing.
@@ -89,7 +89,7 @@ public class MainDrawerListener implements DrawerLayout.d {
                     intent.putExtra("salesCentreList", (Serializable) activity.salesCentres);
                     activity.startActivity(intent);
                 } else {
-                    activity.apiService.getSalesCentres().u(new MainSalesCentreCallback(activity));
+                    activity.apiService.getSalesCenters().enqueue(new MainSalesCentreCallback(activity));
                 }
                 break;
             case R.id.btnSpacialOffer:

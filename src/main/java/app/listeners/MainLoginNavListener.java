@@ -19,6 +19,6 @@ public final class MainLoginNavListener implements View.OnClickListener {
         // Main is finished, so pressing back on the login screen does not return to it.
         a.startActivity(new Intent(a, LoginActivity.class));
         a.finish();
-        a.drawerLayout.b(Gravity.START);
+        a.drawerLayout.closeDrawer(Gravity.START);
     }
 }

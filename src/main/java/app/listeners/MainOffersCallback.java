@@ -6,7 +6,7 @@ import com.alvemex.satotaflourmill.activity.MainActivity;
 import com.alvemex.satotaflourmill.model.offers.Offers;
 import com.alvemex.satotaflourmill.model.offers.OffersResponse;
 
-public class MainOffersCallback implements q.d<OffersResponse> {
+public class MainOffersCallback implements retrofit2.Callback<OffersResponse> {
     public final MainActivity activity;
 
     public MainOffersCallback(MainActivity mainActivity) {
@@ -14,17 +14,17 @@ public class MainOffersCallback implements q.d<OffersResponse> {
     }
 
     @Override
-    public void a(q.b<OffersResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<OffersResponse> call, Throwable t) {
         Log.e("onResponse", "onFailure: " + t);
         // Retry loading the offers
-        activity.apiService.getOffers().u(new MainOffersCallback(activity));
+        activity.apiService.getOffers().enqueue(new MainOffersCallback(activity));
     }
 
     @Override
-    public void b(q.b<OffersResponse> call, q.x<OffersResponse> response) {
-        if (response.b.getCode() == 1) {
+    public void onResponse(retrofit2.Call<OffersResponse> call, retrofit2.Response<OffersResponse> response) {
+        if (response.body().getCode() == 1) {
 
-            OffersResponse offersResponse = response.b;
+            OffersResponse offersResponse = response.body();
             // offers is appended to, never cleared, while products is rebuilt below.
             activity.offers.addAll(offersResponse.getData());
 

@@ -17,7 +17,7 @@ public final class MainOrderClickListener implements View.OnClickListener {
      */
     @Override public final void onClick(View v) {
         activity.showLoadingDialog();
-        activity.apiService.getCart(activity.sessionManager.getToken())
-                .u(new MainCartCallback(activity));
+        activity.apiService.getCart(activity.sessionManager.getCartId())
+                .enqueue(new MainCartCallback(activity));
     }
 }

@@ -8,7 +8,7 @@ import com.alvemex.satotaflourmill.model.salesCentre.SalesCentreResponse;
 /**
  * Loads sales centres for the main screen drawer.
  */
-public class MainSalesCentreCallback implements q.d<SalesCentreResponse> {
+public class MainSalesCentreCallback implements retrofit2.Callback<SalesCentreResponse> {
     public final MainActivity activity;
 
     public MainSalesCentreCallback(MainActivity activity) {
@@ -16,20 +16,20 @@ public class MainSalesCentreCallback implements q.d<SalesCentreResponse> {
     }
 
     @Override
-    public void b(q.b<SalesCentreResponse> call, q.x<SalesCentreResponse> response) {
+    public void onResponse(retrofit2.Call<SalesCentreResponse> call, retrofit2.Response<SalesCentreResponse> response) {
         // isReady becomes true only after a code 1 response. Until then the drawer only requests
         // the list again.
-        if (response.b.getCode() == 1) {
-            SalesCentreResponse centreResponse = response.b;
+        if (response.body().getCode() == 1) {
+            SalesCentreResponse centreResponse = response.body();
             activity.salesCentres.addAll(centreResponse.getData());
             activity.isReady = true;
         }
     }
 
     @Override
-    public void a(q.b<SalesCentreResponse> call, Throwable t) {
-        // On failure this calls loadProducts instead of retrying the sales centre request.
+    public void onFailure(retrofit2.Call<SalesCentreResponse> call, Throwable t) {
+        // On failure the sales centre request is retried through loadSalesCentres.
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onResponse");
-        MainActivity.loadProducts(activity);
+        MainActivity.loadSalesCentres(activity);
     }
 }

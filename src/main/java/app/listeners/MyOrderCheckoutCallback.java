@@ -9,7 +9,7 @@ import com.alvemex.satotaflourmill.model.cart.CartResponse;
 
 import java.io.Serializable;
 
-public class MyOrderCheckoutCallback implements q.d<CartResponse> {
+public class MyOrderCheckoutCallback implements retrofit2.Callback<CartResponse> {
     public final MyOrderActivity activity;
 
     public MyOrderCheckoutCallback(MyOrderActivity activity) {
@@ -20,16 +20,16 @@ public class MyOrderCheckoutCallback implements q.d<CartResponse> {
      * Each Throwable sends the same cart request again with a new instance of this class.
      */
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.apiService.getCart(activity.sessionManager.getToken())
-                .u(new MyOrderCheckoutCallback(activity));
+        activity.apiService.getCart(activity.sessionManager.getCartId())
+                .enqueue(new MyOrderCheckoutCallback(activity));
     }
 
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         activity.carts.clear();
-        activity.carts.addAll(response.b.getData());
+        activity.carts.addAll(response.body().getData());
         Intent intent = new Intent(activity, CartActivity.class);
         // The cast picks putExtra's Serializable overload; a list type that isn't Serializable
         // throws ClassCastException.

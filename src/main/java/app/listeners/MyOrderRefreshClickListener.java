@@ -13,7 +13,7 @@ public final class MyOrderRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.showLoadingDialog();
-        this.activity.apiService.getCart(this.activity.sessionManager.getUserId()).u(new MyOrderCheckoutCallback(this.activity));
+        this.activity.apiService.getCart(this.activity.sessionManager.getCartId()).enqueue(new MyOrderCheckoutCallback(this.activity));
     }
 
     public MyOrderRefreshClickListener(MyOrderActivity activity) {

@@ -8,7 +8,7 @@ import com.alvemex.satotaflourmill.activity.LoginActivity;
 import com.alvemex.satotaflourmill.activity.MyOrderActivity;
 import com.alvemex.satotaflourmill.model.myOrder.MyOrderResponse;
 
-public class MyOrderResponseCallback implements q.d<MyOrderResponse> {
+public class MyOrderResponseCallback implements retrofit2.Callback<MyOrderResponse> {
     public final MyOrderActivity activity;
 
     public MyOrderResponseCallback(MyOrderActivity activity) {
@@ -16,11 +16,11 @@ public class MyOrderResponseCallback implements q.d<MyOrderResponse> {
     }
 
     @Override
-    public void a(q.b<MyOrderResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<MyOrderResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
         // Each Throwable repeats the orders request with a new instance of this class.
-        activity.apiService.getMyOrders(activity.sessionManager.getUserId())
-                .u(new MyOrderResponseCallback(activity));
+        activity.apiService.getMyOrders(activity.sessionManager.getToken())
+                .enqueue(new MyOrderResponseCallback(activity));
     }
 
     /**
@@ -28,11 +28,11 @@ public class MyOrderResponseCallback implements q.d<MyOrderResponse> {
      * sends the user to login and finishes this screen.
      */
     @Override
-    public void b(q.b<MyOrderResponse> call, q.x<MyOrderResponse> response) {
+    public void onResponse(retrofit2.Call<MyOrderResponse> call, retrofit2.Response<MyOrderResponse> response) {
         if (response != null) {
-            if (response.b.getCode() == 1) {
-                activity.invoices.addAll(response.b.getData());
-                activity.orderAdapter.a_4.a();
+            if (response.body().getCode() == 1) {
+                activity.invoices.addAll(response.body().getData());
+                activity.adapter.notifyDataSetChanged();
 
                 Log.d("onResponse", "onResponse: " + activity.invoices.size());
                 // This is checked after appending, so the empty view shows only when no invoices

@@ -10,7 +10,7 @@ import com.alvemex.satotaflourmill.model.cart.CartResponse;
 import java.io.Serializable;
 
 /** Refreshes the cart from the activity screen before opening the cart. */
-public class OurActivityCartCallback implements q.d<CartResponse> {
+public class OurActivityCartCallback implements retrofit2.Callback<CartResponse> {
 
     public final OurActivityActivity activity;
 
@@ -23,22 +23,22 @@ public class OurActivityCartCallback implements q.d<CartResponse> {
      * delay.
      */
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
         OurActivityActivity self = this.activity;
-        self.apiService.getCart(self.sessionManager.getUserId()).u(new OurActivityCartCallback(self));
+        self.apiService.getCart(self.sessionManager.getCartId()).enqueue(new OurActivityCartCallback(self));
     }
 
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         // The list is cleared before filling, so repeated loads do not duplicate items.
         this.activity.carts.clear();
-        this.activity.carts.addAll(response.b.getData());
+        this.activity.carts.addAll(response.body().getData());
         Intent intent = new Intent(this.activity, CartActivity.class);
         intent.putExtra("cartList", (Serializable) this.activity.carts);
         OurActivityActivity self = this.activity;
         // The stored cart size always equals the number of items passed to the cart screen.
-        self.sessionManager.setCartSize(self.carts.size());
+        self.sessionManager.setCartCount(self.carts.size());
         this.activity.startActivity(intent);
         // Finishing keeps this screen out of the back stack behind the cart.
         this.activity.finish();

@@ -5,7 +5,7 @@ import com.alvemex.satotaflourmill.activity.OurActivityActivity;
 /**
  * Prints any request error and dismisses the loading dialog, which must already exist.
  */
-public class OurActivityErrorListener implements j.a.b.p_2.a {
+public class OurActivityErrorListener implements com.android.volley.Response.ErrorListener {
     public final OurActivityActivity activity;
 
     public OurActivityErrorListener(OurActivityActivity ourActivityActivity) {
@@ -13,7 +13,7 @@ public class OurActivityErrorListener implements j.a.b.p_2.a {
     }
 
     @Override
-    public void a(j.a.b.t e) {
+    public void onErrorResponse(com.android.volley.VolleyError e) {
         e.printStackTrace();
         activity.loadingDialog.dismiss();
     }

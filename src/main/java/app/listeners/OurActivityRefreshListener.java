@@ -15,6 +15,6 @@ public final class OurActivityRefreshListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog is shown before the request starts, so it is visible while the cart loads.
         activity.showLoadingDialog();
-        activity.apiService.getCart(activity.sessionManager.getToken()).u(new OurActivityCartCallback(activity));
+        activity.apiService.getCart(activity.sessionManager.getCartId()).enqueue(new OurActivityCartCallback(activity));
     }
 }

@@ -31,8 +31,8 @@ public class PriceTextWatcher implements TextWatcher {
         if (s.length() > 0) {
             String errorMessage;
             // Roles 1 and 2 pay the full price; 3 and 4 get their commission deducted
-            if (activity.session.getRoleId() != 2 && activity.session.getRoleId() != 1) {
-                if (activity.session.getRoleId() == 3) {
+            if (activity.session.getUserType() != 2 && activity.session.getUserType() != 1) {
+                if (activity.session.getUserType() == 3) {
                     // Example: pct "10", price "500" gives commission 50, unit rate 450; quantity
                     // "2" shows 900. The format keeps up to four decimals and drops trailing
                     // zeros.
@@ -47,7 +47,7 @@ public class PriceTextWatcher implements TextWatcher {
                     activity.priceTv.setText("মূল্য : " +
                             errorMessage);
 
-                } else if (activity.session.getRoleId() == 4) {
+                } else if (activity.session.getUserType() == 4) {
                     double mCommissionRate = Double.parseDouble(activity.product.getFarmerPct()) / 100;
                     double mCommission = Double.parseDouble(activity.product.getPrice()) * mCommissionRate;
 

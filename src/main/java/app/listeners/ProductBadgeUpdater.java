@@ -7,7 +7,7 @@ import com.alvemex.satotaflourmill.activity.ProductDetailActivity;
 
 /**
  * Same badge refresh as for invoices, but the cart count comes from ProductDetailActivity. After
- * each update it posts that activity's cartBadgeRunnable 1000 ms later.
+ * each update it posts that activity's cartBadgeUpdater 1000 ms later.
  */
 public final class ProductBadgeUpdater implements Runnable {
     public final ProductDetailActivity activity;
@@ -21,21 +21,21 @@ public final class ProductBadgeUpdater implements Runnable {
         Handler handler = this.handler;
         // With no badge view the text is left alone, but the next post is still scheduled.
         if (badge != null) {
-            if (activity.cartManager.getCartCount() == 0) {
+            if (activity.session.getCartCount() == 0) {
                 // 8 is View.GONE, so an empty cart hides the badge.
                 if (badge.getVisibility() != 8) {
                     badge.setVisibility(8);
                 }
             } else {
                 // The badge shows at most 99
-                badge.setText(String.valueOf(Math.min(activity.cartManager.getCartCount(), 99)));
+                badge.setText(String.valueOf(Math.min(activity.session.getCartCount(), 99)));
                 if (badge.getVisibility() != 0) {
                     badge.setVisibility(0);
                 }
             }
         }
         // Refresh the badge every second
-        handler.postDelayed(activity.cartBadgeRunnable, 1000L);
+        handler.postDelayed(activity.cartBadgeUpdater, 1000L);
     }
 
     public ProductBadgeUpdater(ProductDetailActivity productDetailActivity, TextView textView, Handler handler) {

@@ -14,6 +14,6 @@ public final class ProductDeliveryLoadListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Shows no loading indicator; the result goes to ProductDeliveryCartCallback.
-        activity.apiClient.getCart(activity.session.getToken()).u(new ProductDeliveryCartCallback(activity));
+        activity.apiClient.getCart(activity.session.getCartId()).enqueue(new ProductDeliveryCartCallback(activity));
     }
 }

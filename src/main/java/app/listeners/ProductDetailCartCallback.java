@@ -9,7 +9,7 @@ import com.alvemex.satotaflourmill.model.cart.CartResponse;
 
 import java.io.Serializable;
 
-public class ProductDetailCartCallback implements q.d<CartResponse> {
+public class ProductDetailCartCallback implements retrofit2.Callback<CartResponse> {
     public final ProductDetailActivity activity;
 
     public ProductDetailCartCallback(ProductDetailActivity productDetailActivity) {
@@ -17,17 +17,17 @@ public class ProductDetailCartCallback implements q.d<CartResponse> {
     }
 
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.e("onFailure", "onFailure: " + t);
         // Retry loading the cart
-        activity.apiClient.getCart(activity.session.getToken()).u(new ProductDetailCartCallback(activity));
+        activity.apiClient.getCart(activity.session.getCartId()).enqueue(new ProductDetailCartCallback(activity));
     }
 
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         // The list is rebuilt from the response; addAll throws if getData() is null.
         activity.cartItems.clear();
-        activity.cartItems.addAll(response.b.getData());
+        activity.cartItems.addAll(response.body().getData());
 
         Intent intent = new Intent(activity, CartActivity.class);
         intent.putExtra("cartList", (Serializable) activity.cartItems);

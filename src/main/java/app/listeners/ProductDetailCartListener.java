@@ -19,6 +19,6 @@ public final class ProductDetailCartListener implements View.OnClickListener {
         // Integer.valueOf throws NumberFormatException if the field is empty or not a whole
         // number.
         activity.quantity = Integer.valueOf(activity.inputUnit.getText().toString());
-        activity.addToCart(activity.session.getUserId(), activity.product.getId().toString(), activity.quantity.toString(), true);
+        activity.addToCart(activity.session.getCartId(), activity.product.getId().toString(), activity.quantity.toString(), true);
     }
 }

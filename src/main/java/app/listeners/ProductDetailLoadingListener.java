@@ -31,6 +31,6 @@ public final class ProductDetailLoadingListener implements View.OnClickListener 
         activity.dialog.setCancelable(false);
         activity.dialog.show();
 
-        activity.apiClient.getCart(activity.session.getUserId()).u(new ProductDetailCartCallback(activity));
+        activity.apiClient.getCart(activity.session.getCartId()).enqueue(new ProductDetailCartCallback(activity));
     }
 }

@@ -62,7 +62,7 @@ public final class RegistrationSubmitClickListener implements View.OnClickListen
         // A missing deliveryAddressValue only shows a short error toast here. The combined check
         // below then blocks submission.
         if (this.activity.deliveryAddressValue == null) {
-            l.a.a.a.b(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0\u0995\u09be\u09b0\u09c0\u09b0 \u09a7\u09b0\u09a8 \u09a8\u09bf\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8", 0, true).show();
+            es.dmoral.toasty.Toasty.error(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0\u0995\u09be\u09b0\u09c0\u09b0 \u09a7\u09b0\u09a8 \u09a8\u09bf\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8", 0, true).show();
         }
         // Submits only when all three texts are non-empty and deliveryAddressValue is set.
         if (!this.activity.selectedUserTypeLabel.isEmpty() && !this.activity.imagePath.isEmpty() && !this.activity.selectedUserType.isEmpty() && this.activity.deliveryAddressValue != null) {
@@ -72,26 +72,26 @@ public final class RegistrationSubmitClickListener implements View.OnClickListen
             this.activity.btnRegister.setEnabled(false);
             this.activity.alreadyHaveAccount.setClickable(false);
             Log.d("onResponse", "onResponse: " + this.activity.deliveryAddressValue);
-            o.c0.c createFormData;
+            okhttp3.MultipartBody.Part createFormData;
             // For "2" the avatar is optional: with no image picked, an empty text part is sent
             // under the same "avatar" name. Any other value requires an image.
             if (this.activity.deliveryAddressValue.equals("2")) {
                 if (this.activity.imageSelected == 1) {
                     // The current millis are prefixed to the file name, e.g. 123 and photo.jpg
                     // give 123photo.jpg, so repeat uploads of one file get different names.
-                    createFormData = o.c0.c.a("avatar", System.currentTimeMillis() + this.activity.profileImageFile.getName(), new o.g0(this.activity.profileImageFile, o.b0.c("image/*")));
+                    createFormData = okhttp3.MultipartBody.Part.createFormData("avatar", System.currentTimeMillis() + this.activity.profileImageFile.getName(), okhttp3.RequestBody.create(this.activity.profileImageFile, okhttp3.MediaType.parse("image/*")));
                 } else {
-                    createFormData = o.c0.c.a("avatar", "", o.j0.c(o.b0.c("text/plain"), ""));
+                    createFormData = okhttp3.MultipartBody.Part.createFormData("avatar", "", okhttp3.RequestBody.create(okhttp3.MediaType.parse("text/plain"), ""));
                 }
             } else if (this.activity.imageSelected == 1) {
-                createFormData = o.c0.c.a("avatar", System.currentTimeMillis() + this.activity.profileImageFile.getName(), new o.g0(this.activity.profileImageFile, o.b0.c("image/*")));
+                createFormData = okhttp3.MultipartBody.Part.createFormData("avatar", System.currentTimeMillis() + this.activity.profileImageFile.getName(), okhttp3.RequestBody.create(this.activity.profileImageFile, okhttp3.MediaType.parse("image/*")));
             } else {
                 // Restores the controls before returning, because submitRegistration is not called
                 // on this path.
                 this.activity.progressBar.setVisibility(View.INVISIBLE);
                 this.activity.btnRegister.setEnabled(true);
                 this.activity.alreadyHaveAccount.setClickable(true);
-                l.a.a.a.b(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u0986\u09aa\u09a8\u09be\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8", 0, true).show();
+                es.dmoral.toasty.Toasty.error(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u0986\u09aa\u09a8\u09be\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8", 0, true).show();
                 return;
             }
             this.activity.submitRegistration(createFormData);

@@ -62,7 +62,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
         // bar stays visible until ResetPasswordCallback handles the result.
         if (!resetPasswordActivity.mobileNumber.isEmpty() && !resetPasswordActivity.otpCode.isEmpty() && !resetPasswordActivity.newPassword.isEmpty()){
             resetPasswordActivity.progressBar.setVisibility(View.VISIBLE);
-            resetPasswordActivity.apiService.resetPassword(resetPasswordActivity.otpCode, resetPasswordActivity.mobileNumber, resetPasswordActivity.newPassword).u(new ResetPasswordCallback(resetPasswordActivity));
+            resetPasswordActivity.apiService.resetPassword(resetPasswordActivity.otpCode, resetPasswordActivity.mobileNumber, resetPasswordActivity.newPassword).enqueue(new ResetPasswordCallback(resetPasswordActivity));
         }
     }
 

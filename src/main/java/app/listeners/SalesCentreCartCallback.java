@@ -13,7 +13,7 @@ import java.io.Serializable;
 /**
  * Fetches the cart from the sales centre screen and opens the cart screen.
  */
-public class SalesCentreCartCallback implements q.d<CartResponse> {
+public class SalesCentreCartCallback implements retrofit2.Callback<CartResponse> {
     public final SalesCentreActivity activity;
 
     public SalesCentreCartCallback(SalesCentreActivity activity) {
@@ -21,19 +21,19 @@ public class SalesCentreCartCallback implements q.d<CartResponse> {
     }
 
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         // Each failure repeats the request with a new callback, with no delay or attempt limit.
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onFailure");
         SalesCentreActivity activity = this.activity;
-        activity.apiService.getCart(activity.cartManager.getUserId()).u(new SalesCentreCartCallback(activity));
+        activity.apiService.getCart(activity.cartManager.getCartId()).enqueue(new SalesCentreCartCallback(activity));
     }
 
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         // Clearing first keeps a repeated response from duplicating items. The response code is
         // not checked.
         activity.cartItems.clear();
-        activity.cartItems.addAll(response.b.getData());
+        activity.cartItems.addAll(response.body().getData());
 
         Intent intent = new Intent(activity, CartActivity.class);
         intent.putExtra("cartList", (Serializable) activity.cartItems);

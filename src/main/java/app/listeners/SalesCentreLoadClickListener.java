@@ -25,7 +25,7 @@ public final class SalesCentreLoadClickListener implements View.OnClickListener 
         // Not cancelable, so the back key cannot close the dialog while the request runs.
         this.activity.loadingDialog.setCancelable(false);
         this.activity.loadingDialog.show();
-        this.activity.apiService.getCart(this.activity.cartManager.getUserId()).u(new SalesCentreCartCallback(this.activity));
+        this.activity.apiService.getCart(this.activity.cartManager.getCartId()).enqueue(new SalesCentreCartCallback(this.activity));
     }
 
     public SalesCentreLoadClickListener(SalesCentreActivity activity) {

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Populates the shipping area selector.
  */
-public class ShippingAreaCallback implements q.d<ShippingAreaResponse> {
+public class ShippingAreaCallback implements retrofit2.Callback<ShippingAreaResponse> {
 
     public final CheckoutActivity activity;
 
@@ -25,16 +25,16 @@ public class ShippingAreaCallback implements q.d<ShippingAreaResponse> {
      * On failure the request is sent again with a fresh callback, with no limit or delay.
      */
     @Override
-    public void a(q.b<ShippingAreaResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ShippingAreaResponse> call, Throwable t) {
         Log.d("onResponse", "onFailure: " + t.getMessage());
-        activity.dataManager.getShippingAreas().u(new ShippingAreaCallback(activity));
+        activity.dataManager.getShippingAreas().enqueue(new ShippingAreaCallback(activity));
     }
 
     @Override
-    public void b(q.b<ShippingAreaResponse> call, q.x<ShippingAreaResponse> response) {
+    public void onResponse(retrofit2.Call<ShippingAreaResponse> call, retrofit2.Response<ShippingAreaResponse> response) {
         // Only code 1 is handled. The lists are appended to and never cleared here.
-        if (response.b.getCode() == 1) {
-            ShippingAreaResponse body = response.b;
+        if (response.body().getCode() == 1) {
+            ShippingAreaResponse body = response.body();
             activity.shippingAreas.addAll(body.getData());
             List<ShippingArea> data = body.getData();
             ArrayList<String> names = new ArrayList<>();

@@ -17,8 +17,8 @@ public final class SpacialOfferAddClickListener implements View.OnClickListener 
         SpacialOffersActivity spacialOffersActivity = this.activity;
         Product product = this.product;
         // The quantity is always "1"; repeated clicks send separate requests.
-        spacialOffersActivity.apiService.addToCart(spacialOffersActivity.cartManager.getUserId(), product.getId()
-                .toString(), "1").u(new SpacialOffersCartSuccessCallback(spacialOffersActivity));
+        spacialOffersActivity.apiService.addToCart(spacialOffersActivity.cartManager.getCartId(), product.getId()
+                .toString(), "1").enqueue(new SpacialOffersCartSuccessCallback(spacialOffersActivity));
     }
 
     public SpacialOfferAddClickListener(SpacialOffersActivity activity, Product product) {

@@ -13,7 +13,7 @@ import java.io.Serializable;
 /**
  * Fetches the cart from the offers screen and then closes that screen.
  */
-public class SpacialOffersCartRetryCallback implements q.d<CartResponse> {
+public class SpacialOffersCartRetryCallback implements retrofit2.Callback<CartResponse> {
     public final SpacialOffersActivity activity;
 
     public SpacialOffersCartRetryCallback(SpacialOffersActivity activity) {
@@ -21,18 +21,18 @@ public class SpacialOffersCartRetryCallback implements q.d<CartResponse> {
     }
 
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         // Each failure repeats the request with a new callback, with no delay or attempt limit.
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onFailure");
         SpacialOffersActivity activity = this.activity;
-        activity.apiService.getCart(activity.cartManager.getUserId()).u(new SpacialOffersCartRetryCallback(activity));
+        activity.apiService.getCart(activity.cartManager.getCartId()).enqueue(new SpacialOffersCartRetryCallback(activity));
     }
 
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         // The response code is not checked. Clearing first keeps repeats from duplicating items.
         activity.carts.clear();
-        activity.carts.addAll(response.b.getData());
+        activity.carts.addAll(response.body().getData());
 
         // The stored count is updated so the badge tasks show the new size.
         activity.cartManager.setCartCount(activity.carts.size());

@@ -13,7 +13,7 @@ import java.io.Serializable;
 /**
  * Fetches the cart from the offers screen and opens the cart screen on success.
  */
-public class SpacialOffersCartSuccessCallback implements q.d<CartResponse> {
+public class SpacialOffersCartSuccessCallback implements retrofit2.Callback<CartResponse> {
     public final SpacialOffersActivity activity;
 
     public SpacialOffersCartSuccessCallback(SpacialOffersActivity activity) {
@@ -21,10 +21,10 @@ public class SpacialOffersCartSuccessCallback implements q.d<CartResponse> {
     }
 
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         // Only code 1 opens the cart. Other codes leave the screen unchanged.
-        if (response.b.getCode() == 1) {
-            activity.cartResponse = response.b;
+        if (response.body().getCode() == 1) {
+            activity.cartResponse = response.body();
 
             // Clearing first keeps a repeated response from duplicating items.
             activity.carts.clear();
@@ -42,7 +42,7 @@ public class SpacialOffersCartSuccessCallback implements q.d<CartResponse> {
      * Failure is only logged. There is no retry and no screen change.
      */
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onResponse");
     }
 }

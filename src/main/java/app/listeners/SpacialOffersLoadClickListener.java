@@ -29,9 +29,9 @@ public final class SpacialOffersLoadClickListener implements View.OnClickListene
         // Not cancelable, so the back key cannot close the dialog while the cart request runs.
         this.activity.loadingDialog.setCancelable(false);
         this.activity.loadingDialog.show();
-        q.b<CartResponse> cartCall = this.activity.apiService.getCart(this.activity.cartManager.getUserId());
+        retrofit2.Call<CartResponse> cartCall = this.activity.apiService.getCart(this.activity.cartManager.getCartId());
         SpacialOffersActivity spacialOffersActivity2 = this.activity;
-        cartCall.u(new SpacialOffersCartRetryCallback(spacialOffersActivity2));
+        cartCall.enqueue(new SpacialOffersCartRetryCallback(spacialOffersActivity2));
     }
 
     public SpacialOffersLoadClickListener(SpacialOffersActivity activity) {

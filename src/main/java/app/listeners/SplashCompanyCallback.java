@@ -10,7 +10,7 @@ import com.alvemex.satotaflourmill.model.companies.CompanyResponse;
 /**
  * Loads companies on the splash screen, then chains to the company details request.
  */
-public class SplashCompanyCallback implements q.d<CompanyResponse> {
+public class SplashCompanyCallback implements retrofit2.Callback<CompanyResponse> {
     public final SplashScreenActivity activity;
 
     public SplashCompanyCallback(SplashScreenActivity splashScreenActivity) {
@@ -18,25 +18,25 @@ public class SplashCompanyCallback implements q.d<CompanyResponse> {
     }
 
     @Override
-    public void a(q.b<CompanyResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CompanyResponse> call, Throwable t) {
         // Each failure shows the progress bar and repeats the request with a new callback, with no
         // delay or attempt limit.
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onResponse");
         SplashScreenActivity activity = this.activity;
         activity.progressBar.setVisibility(View.VISIBLE);
-        activity.repository.getCompanies().u(new SplashCompanyCallback(activity));
+        activity.repository.getCompanies().enqueue(new SplashCompanyCallback(activity));
     }
 
     @Override
-    public void b(q.b<CompanyResponse> call, q.x<CompanyResponse> response) {
+    public void onResponse(retrofit2.Call<CompanyResponse> call, retrofit2.Response<CompanyResponse> response) {
         // Only code 1 continues the chain. Clearing first keeps a repeated success from
         // duplicating companies.
-        if (response.b.getCode() == 1) {
-            CompanyResponse companyResponse = response.b;
+        if (response.body().getCode() == 1) {
+            CompanyResponse companyResponse = response.body();
             activity.companies.clear();
             activity.companies.addAll(companyResponse.getData());
             SplashScreenActivity activity = this.activity;
-            activity.repository.getCompanyDetails().u(new CompanyLoadCallback(activity));
+            activity.repository.getMainCompanies().enqueue(new CompanyLoadCallback(activity));
         }
     }
 }

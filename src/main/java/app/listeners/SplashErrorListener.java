@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.alvemex.satotaflourmill.activity.SplashScreenActivity;
 
-public class SplashErrorListener implements j.a.b.p_2.a {
+public class SplashErrorListener implements com.android.volley.Response.ErrorListener {
     public final SplashScreenActivity activity;
 
     public SplashErrorListener(SplashScreenActivity activity) {
@@ -16,7 +16,7 @@ public class SplashErrorListener implements j.a.b.p_2.a {
      * request.
      */
     @Override
-    public void a(j.a.b.t error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
         Log.d("dry3", "onErrorResponse: ");
         SplashScreenActivity.fetchProducts(activity);

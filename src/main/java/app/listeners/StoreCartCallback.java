@@ -9,7 +9,7 @@ import com.alvemex.satotaflourmill.model.cart.CartResponse;
 
 import java.io.Serializable;
 
-public class StoreCartCallback implements q.d<CartResponse> {
+public class StoreCartCallback implements retrofit2.Callback<CartResponse> {
     public final StoreActivity activity;
 
     public StoreCartCallback(StoreActivity activity) {
@@ -17,19 +17,19 @@ public class StoreCartCallback implements q.d<CartResponse> {
     }
 
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.repository.getCart(activity.cartHelper.getToken())
-                .u(new StoreCartCallback(activity));
+        activity.repository.getCart(activity.cartHelper.getCartId())
+                .enqueue(new StoreCartCallback(activity));
     }
 
     /**
      * Replaces the cart list and opens CartActivity; the store screen stays on the back stack.
      */
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         activity.carts.clear();
-        activity.carts.addAll(response.b.getData());
+        activity.carts.addAll(response.body().getData());
         Intent intent = new Intent(activity, CartActivity.class);
         // The cast selects putExtra's Serializable overload; a non-Serializable list throws
         // ClassCastException.

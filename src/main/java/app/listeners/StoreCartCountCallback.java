@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alvemex.satotaflourmill.activity.StoreActivity;
 import com.alvemex.satotaflourmill.model.cart.CartResponse;
 
-public class StoreCartCountCallback implements q.d<CartResponse> {
+public class StoreCartCountCallback implements retrofit2.Callback<CartResponse> {
     public final StoreActivity activity;
 
     public StoreCartCountCallback(StoreActivity activity) {
@@ -17,15 +17,15 @@ public class StoreCartCountCallback implements q.d<CartResponse> {
      * unchanged.
      */
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
-        if (response.b.getCode() == 1) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body().getCode() == 1) {
             Log.d("onResponse", "onSuccess: ");
-            activity.cartHelper.setCartCount(response.b.getData().size());
+            activity.cartHelper.setCartCount(response.body().getData().size());
         }
     }
 
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onResponse", "onFailure: " + t.getMessage());
     }
 }

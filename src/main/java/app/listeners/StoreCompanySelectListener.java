@@ -31,7 +31,7 @@ public final class StoreCompanySelectListener implements CompanyAdapter.CompanyC
                 activity.products.add(product);
             }
         }
-        activity.productAdapter.a_4.a();
+        activity.productAdapter.notifyDataSetChanged();
 
         List<Product> list = activity.products;
         // The title comes from the first match. When nothing matches, the title is left unchanged.

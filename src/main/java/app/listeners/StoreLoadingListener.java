@@ -28,6 +28,6 @@ public final class StoreLoadingListener implements View.OnClickListener {
         // Back presses cannot close the dialog. It stays until code dismisses it.
         activity.loadingDialog.setCancelable(false);
         activity.loadingDialog.show();
-        activity.repository.getCart(activity.cartHelper.getUserId()).u(new StoreCartCallback(activity));
+        activity.repository.getCart(activity.cartHelper.getCartId()).enqueue(new StoreCartCallback(activity));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.alvemex.satotaflourmill.activity.StoreActivity;
 import com.alvemex.satotaflourmill.model.product.ProductResponse;
 
-public class StoreProductCallback implements q.d<ProductResponse> {
+public class StoreProductCallback implements retrofit2.Callback<ProductResponse> {
     public final StoreActivity activity;
 
     public StoreProductCallback(StoreActivity activity) {
@@ -13,10 +13,10 @@ public class StoreProductCallback implements q.d<ProductResponse> {
     }
 
     @Override
-    public void a(q.b<ProductResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ProductResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.repository.getCart(activity.cartHelper.getToken())
-                .u(new StoreCartCallback(activity));
+        activity.repository.getCart(activity.cartHelper.getCartId())
+                .enqueue(new StoreCartCallback(activity));
     }
 
     /**
@@ -24,9 +24,9 @@ public class StoreProductCallback implements q.d<ProductResponse> {
      * entries from earlier loads.
      */
     @Override
-    public void b(q.b<ProductResponse> call, q.x<ProductResponse> response) {
+    public void onResponse(retrofit2.Call<ProductResponse> call, retrofit2.Response<ProductResponse> response) {
         activity.products.clear();
-        activity.products.addAll(response.b.getData());
-        activity.productAdapter.a_4.a();
+        activity.products.addAll(response.body().getData());
+        activity.productAdapter.notifyDataSetChanged();
     }
 }

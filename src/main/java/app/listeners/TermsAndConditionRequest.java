@@ -5,8 +5,8 @@ import com.alvemex.satotaflourmill.activity.TermsAndConditionActivity;
 /**
  * The context is not used; method, url and both listeners go to the superclass.
  */
-public class TermsAndConditionRequest extends j.a.b.v.h_2 {
-    public TermsAndConditionRequest(TermsAndConditionActivity context, int method, String url, j.a.b.p_2.b b, j.a.b.p_2.a a) {
+public class TermsAndConditionRequest extends com.android.volley.toolbox.StringRequest {
+    public TermsAndConditionRequest(TermsAndConditionActivity context, int method, String url, com.android.volley.Response.Listener b, com.android.volley.Response.ErrorListener a) {
         super(method, url, b, a);
     }
 }

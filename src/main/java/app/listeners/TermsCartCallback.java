@@ -10,7 +10,7 @@ import com.alvemex.satotaflourmill.model.cart.CartResponse;
 import java.io.Serializable;
 
 /** Loads the cart and opens the cart screen. */
-public class TermsCartCallback implements q.d<CartResponse> {
+public class TermsCartCallback implements retrofit2.Callback<CartResponse> {
 
     public final TermsAndConditionActivity activity;
 
@@ -23,24 +23,24 @@ public class TermsCartCallback implements q.d<CartResponse> {
      * delay.
      */
     @Override
-    public void a(q.b<CartResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
         TermsAndConditionActivity self = this.activity;
-        self.repository.getCart(self.cartHelper.getUserId()).u(new TermsCartCallback(self));
+        self.repository.getCart(self.cartHelper.getCartId()).enqueue(new TermsCartCallback(self));
     }
 
     @Override
-    public void b(q.b<CartResponse> call, q.x<CartResponse> response) {
+    public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
         // The list is cleared before filling, so repeated loads do not duplicate items.
         this.activity.cartItems.clear();
-        this.activity.cartItems.addAll(response.b.getData());
+        this.activity.cartItems.addAll(response.body().getData());
 
         Intent intent = new Intent(this.activity, CartActivity.class);
         intent.putExtra("cartList", (Serializable) this.activity.cartItems);
 
         TermsAndConditionActivity self = this.activity;
         // The stored cart size always equals the number of items passed to the cart screen.
-        self.cartHelper.setCartSize(self.cartItems.size());
+        self.cartHelper.setCartCount(self.cartItems.size());
 
         this.activity.startActivity(intent);
         this.activity.finish();

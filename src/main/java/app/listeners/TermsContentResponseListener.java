@@ -8,7 +8,7 @@ import com.alvemex.satotaflourmill.activity.TermsAndConditionActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TermsContentResponseListener implements j.a.b.p_2.b {
+public class TermsContentResponseListener implements com.android.volley.Response.Listener {
 
     public final TermsAndConditionActivity activity;
 
@@ -17,7 +17,7 @@ public class TermsContentResponseListener implements j.a.b.p_2.b {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
             // Only the first item of "data" is used. A missing key or an empty array throws

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.alvemex.satotaflourmill.activity.TermsAndConditionActivity;
 
-public class TermsErrorListener implements j.a.b.p_2.a {
+public class TermsErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final TermsAndConditionActivity activity;
 
@@ -14,7 +14,7 @@ public class TermsErrorListener implements j.a.b.p_2.a {
      * On a request error it only prints the trace and dismisses the loading dialog.
      */
     @Override
-    public void a(j.a.b.t error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         error.printStackTrace();
         this.activity.loadingDialog.dismiss();
     }

@@ -16,161 +16,161 @@ import com.alvemex.satotaflourmill.model.shippingArea.ShippingAreaResponse;
 import com.alvemex.satotaflourmill.model.slider.SliderResponse;
 import com.alvemex.satotaflourmill.model.userInfo.UserInfoResponse;
 
-import o.c0;
-import o.j0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import q.b;
-import q.d0.c;
-import q.d0.e;
-import q.d0.f;
-import q.d0.i_2;
-import q.d0.l_2;
-import q.d0.o_2;
-import q.d0.q_2;
-import q.d0.s;
-import q.d0.t;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ApiService {
 
-    @o_2("api/register")
-    @l_2
-    b<RegistrationResponse> register(
-            @q_2("name") j0 name,
-            @q_2("mobile") j0 mobile,
-            @q_2("password") j0 password,
-            @q_2("address") j0 address,
-            @q_2("role_id") j0 role_id,
-            @q_2 c0.c image
+    @POST("api/register")
+    @Multipart
+    Call<RegistrationResponse> register(
+            @Part("name") RequestBody name,
+            @Part("mobile") RequestBody mobile,
+            @Part("password") RequestBody password,
+            @Part("address") RequestBody address,
+            @Part("role_id") RequestBody role_id,
+            @Part MultipartBody.Part image
     );
 
     /**
      * Login takes no token. Credentials go as two named fields.
      */
-    @e
-    @o_2("api/login")
-    b<LoginResponse> login(
-            @c("mobile") String mobile,
-            @c("password") String password
+    @FormUrlEncoded
+    @POST("api/login")
+    Call<LoginResponse> login(
+            @Field("mobile") String mobile,
+            @Field("password") String password
     );
 
-    @f("api/company-category-brand-product")
-    b<MainCompanyResponse> getMainCompanies();
+    @GET("api/company-category-brand-product")
+    Call<MainCompanyResponse> getMainCompanies();
 
-    @f("api/companies")
-    b<CompanyResponse> getCompanies();
+    @GET("api/companies")
+    Call<CompanyResponse> getCompanies();
 
     /**
      * Both product queries share one path and differ only in which ids they send. Integer lets a
      * caller pass null.
      */
-    @f("api/products")
-    b<ProductResponse> getProductsByCompany(@t("company_id") Integer companyId, @t("category_id") Integer categoryId);
+    @GET("api/products")
+    Call<ProductResponse> getProductsByCompany(@Query("company_id") Integer companyId, @Query("category_id") Integer categoryId);
 
-    @f("api/products")
-    b<ProductResponse> getProductsByCategoryBrand(@t("category_id") Integer categoryId, @t("brand_id") Integer brandId);
+    @GET("api/products")
+    Call<ProductResponse> getProductsByCategoryBrand(@Query("category_id") Integer categoryId, @Query("brand_id") Integer brandId);
 
-    @f("api/cart/{cart_id}")
-    b<CartResponse> getCart(@s("cart_id") String cartId);
+    @GET("api/cart/{cart_id}")
+    Call<CartResponse> getCart(@Path("cart_id") String cartId);
 
     /**
      * addToCart and updateCart hit the same path with the same three fields, so the server sees
      * identical requests. Quantity travels as text.
      */
-    @e
-    @o_2("api/manage-cart")
-    b<CartResponse> addToCart(
-            @c("cart_id") String cartId,
-            @c("product_id") String productId,
-            @c("quantity") String quantity
+    @FormUrlEncoded
+    @POST("api/manage-cart")
+    Call<CartResponse> addToCart(
+            @Field("cart_id") String cartId,
+            @Field("product_id") String productId,
+            @Field("quantity") String quantity
     );
 
-    @e
-    @o_2("api/manage-cart")
-    b<CartResponse> updateCart(
-            @c("cart_id") String cartId,
-            @c("product_id") String productId,
-            @c("quantity") String quantity
+    @FormUrlEncoded
+    @POST("api/manage-cart")
+    Call<CartResponse> updateCart(
+            @Field("cart_id") String cartId,
+            @Field("product_id") String productId,
+            @Field("quantity") String quantity
     );
 
     /**
      * Read and update share the api/myaccount path. The Authorization value comes from each
      * caller, not from the client.
      */
-    @f("api/myaccount")
-    b<UserInfoResponse> getAccount(@i_2("Authorization") String token);
+    @GET("api/myaccount")
+    Call<UserInfoResponse> getAccount(@Header("Authorization") String token);
 
-    @e
-    @o_2("api/myaccount")
-    b<UserInfoResponse> updateAccount(
-            @i_2("Authorization") String auth,
-            @c("name") String name,
-            @c("address") String address,
-            @c("password") String password
+    @FormUrlEncoded
+    @POST("api/myaccount")
+    Call<UserInfoResponse> updateAccount(
+            @Header("Authorization") String auth,
+            @Field("name") String name,
+            @Field("address") String address,
+            @Field("password") String password
     );
-    @f("api/cat")
-    b<CategoryResponse> getCategories();
+    @GET("api/cat")
+    Call<CategoryResponse> getCategories();
 
-    @f("api/slide")
-    b<SliderResponse> getSliders();
+    @GET("api/slide")
+    Call<SliderResponse> getSliders();
 
-    @f("api/sales-center")
-    b<SalesCentreResponse> getSalesCenters();
+    @GET("api/sales-center")
+    Call<SalesCentreResponse> getSalesCenters();
 
-    @f("api/shipping-area")
-    b<ShippingAreaResponse> getShippingAreas();
+    @GET("api/shipping-area")
+    Call<ShippingAreaResponse> getShippingAreas();
 
-    @f("api/offers")
-    b<OffersResponse> getOffers();
+    @GET("api/offers")
+    Call<OffersResponse> getOffers();
 
-    @f("api/my-orders")
-    b<MyOrderResponse> getMyOrders(
-            @i_2("Authorization") String token
+    @GET("api/my-orders")
+    Call<MyOrderResponse> getMyOrders(
+            @Header("Authorization") String token
     );
 
     /**
      * All sixteen arguments are Strings, so swapping two in a call still compiles. Keep each
      * caller's argument order matched to these names; the two company fields come last.
      */
-    @e
-    @o_2("api/checkout/{cart_id}")
-    b<CheckoutResponse> checkout(
-            @i_2("Authorization") String token,
-            @s("cart_id") String cartId,
-            @c("payment_method") String paymentMethod,
-            @c("paid_amount") String paidAmount,
-            @c("payment_trx") String trxId,
-            @c("billing_name") String billingName,
-            @c("billing_mobile") String billingMobile,
-            @c("billing_email") String billingEmail,
-            @c("billing_address") String billingAddress,
-            @c("shipping_name") String shippingName,
-            @c("shipping_mobile") String shippingMobile,
-            @c("shipping_email") String shippingEmail,
-            @c("shipping_address") String shippingAddress,
-            @c("shipping_area_id") String shippingAreaId,
-            @c("billing_company") String billingCompany,
-            @c("shipping_company") String shippingCompany
+    @FormUrlEncoded
+    @POST("api/checkout/{cart_id}")
+    Call<CheckoutResponse> checkout(
+            @Header("Authorization") String token,
+            @Path("cart_id") String cartId,
+            @Field("payment_method") String paymentMethod,
+            @Field("paid_amount") String paidAmount,
+            @Field("payment_trx") String trxId,
+            @Field("billing_name") String billingName,
+            @Field("billing_mobile") String billingMobile,
+            @Field("billing_email") String billingEmail,
+            @Field("billing_address") String billingAddress,
+            @Field("shipping_name") String shippingName,
+            @Field("shipping_mobile") String shippingMobile,
+            @Field("shipping_email") String shippingEmail,
+            @Field("shipping_address") String shippingAddress,
+            @Field("shipping_area_id") String shippingAreaId,
+            @Field("billing_company") String billingCompany,
+            @Field("shipping_company") String shippingCompany
     );
 
-    @f("api/invoice/{invoice_id}")
-    b<InvoiceResponse> getInvoice(
-            @i_2("Authorization") String token,
-            @s("invoice_id") String invoiceId
+    @GET("api/invoice/{invoice_id}")
+    Call<InvoiceResponse> getInvoice(
+            @Header("Authorization") String token,
+            @Path("invoice_id") String invoiceId
     );
 
     /**
      * sendForgotOtp and resetPassword both key on mobile, and resetPassword adds the otp and the
      * new password. Both reuse RegistrationResponse.
      */
-    @f("api/forgot/send-otp")
-    b<RegistrationResponse> sendForgotOtp(@t("mobile") String mobile);
+    @GET("api/forgot/send-otp")
+    Call<RegistrationResponse> sendForgotOtp(@Query("mobile") String mobile);
 
-    @e
-    @o_2("api/forgot/reset-pass")
-    b<RegistrationResponse> resetPassword(
-            @c("mobile") String mobile,
-            @c("otp") String otp,
-            @c("password") String password);
+    @FormUrlEncoded
+    @POST("api/forgot/reset-pass")
+    Call<RegistrationResponse> resetPassword(
+            @Field("mobile") String mobile,
+            @Field("otp") String otp,
+            @Field("password") String password);
 
 
 }

@@ -21,13 +21,13 @@ import com.alvemex.satotaflourmill.adapter.CartAdapter;
 import com.alvemex.satotaflourmill.model.EditedProduct;
 import com.alvemex.satotaflourmill.model.cart.Cart;
 
-import app.client.http.rest.ApiUtils;
+import app.network.ApiClient;
 import app.core.main.listeners.CartBackClickListener;
 import app.core.main.listeners.CartBadgeUpdater;
-import app.core.main.listeners.CartButtonClickListener;
+import app.listeners.CartCheckoutListener;
 import app.core.main.listeners.CartItemChangeListener;
-import app.core.main.network.ApiInterface;
-import app.core.main.session.SessionManager;
+import app.network.ApiService;
+import app.util.PreferenceStore;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -79,9 +79,9 @@ public class CartActivity extends AppCompatActivity {
 
     public CartAdapter cartAdapter;
     public static final int defaultValue = 0;
-    public ApiInterface apiClient;
+    public ApiService apiClient;
 
-    public SessionManager sessionManager;
+    public PreferenceStore sessionManager;
 
     public Runnable badgeUpdater;
 
@@ -90,8 +90,8 @@ public class CartActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cart);
         ButterKnife.bind(this, getWindow().getDecorView());
-        apiClient = ApiUtils.getApiInterface();
-        sessionManager = new SessionManager(this);
+        apiClient = ApiClient.getApiService();
+        sessionManager = new PreferenceStore(this);
 
 
         // The "cartList" extra must hold a List<Cart>. If it is missing, addAll receives null and
@@ -146,7 +146,7 @@ public class CartActivity extends AppCompatActivity {
         cartAdapter = new CartAdapter(this, cartItems, totalTv, totalTvSign, subtotalTv, subtotalSignTv);
         recyclerViewStore.setAdapter(cartAdapter);
 
-        cartAdapter.listener = new CartItemChangeListener(this);
+        cartAdapter.callback = new CartItemChangeListener(this);
 
 
 
@@ -155,7 +155,7 @@ public class CartActivity extends AppCompatActivity {
 
         id_back.setOnClickListener(new CartBackClickListener(this));
 
-        btnCart.setOnClickListener(new CartButtonClickListener(this));
+        btnCart.setOnClickListener(new CartCheckoutListener(this));
     }
 
 

@@ -25,14 +25,14 @@ import com.alvemex.satotaflourmill.model.mainCompany.Category;
 import com.alvemex.satotaflourmill.model.product.Company;
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import app.client.http.rest.ApiUtils;
+import app.network.ApiClient;
 import app.adapter.CategoryMainAdapter;
 import app.listeners.CategoryActionListener;
 import app.listeners.CategoryBadgeUpdater;
 import app.listeners.CategoryFinishClickListener;
 import app.listeners.CategoryRefreshClickListener;
-import app.core.main.network.ApiInterface;
-import app.core.main.session.SessionManager;
+import app.network.ApiService;
+import app.util.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,9 +55,9 @@ public class CategoryActivity extends AppCompatActivity {
     @SuppressLint("NonConstantResourceId")
     public FrameLayout cart_button;
 
-    public ApiInterface apiClient;
+    public ApiService apiClient;
 
-    public SessionManager sessionManager;
+    public PreferenceStore sessionManager;
 
     /**
      * These fields are public because the listeners in other packages receive this activity and
@@ -86,8 +86,8 @@ public class CategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
         ButterKnife.bind(this, getWindow().getDecorView());
-        apiClient = ApiUtils.getApiInterface();
-        sessionManager = new SessionManager(this);
+        apiClient = ApiClient.getApiService();
+        sessionManager = new PreferenceStore(this);
 
 
 

@@ -23,11 +23,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.userInfo.UserInfoResponse;
 
-import app.client.http.rest.ApiUtils;
+import app.network.ApiClient;
 import app.listeners.ChangeProfileClickListener;
 import app.listeners.ChangeProfileUserInfoCallback;
-import app.core.main.network.ApiInterface;
-import app.core.main.session.SessionManager;
+import app.network.ApiService;
+import app.util.PreferenceStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -61,17 +61,17 @@ public class ChangeProfileActivity extends AppCompatActivity {
     @SuppressLint("NonConstantResourceId")
     public TextInputEditText inputDeliveryAddress;
     public Dialog loadingDialog;
-    public ApiInterface apiClient;
+    public ApiService apiClient;
     public static final int defaultValue = 0;
 
-    public SessionManager sessionManager;
+    public PreferenceStore sessionManager;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_profile);
         ButterKnife.bind(this, getWindow().getDecorView());
-        apiClient = ApiUtils.getApiInterface();
-        sessionManager = new SessionManager(this);
+        apiClient = ApiClient.getApiService();
+        sessionManager = new PreferenceStore(this);
 
         // The dialog is shown before the profile request starts. Since it cannot be cancelled, it
         // stays up until closed in code.
@@ -82,9 +82,9 @@ public class ChangeProfileActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
-        // The profile is requested by the session's user id. The callback gets this activity to
+        // The profile is requested with the session's token. The callback gets this activity to
         // fill in the fields.
-        apiClient.getUserInfo(sessionManager.getUserId()).enqueue(new ChangeProfileUserInfoCallback(this));
+        apiClient.getAccount(sessionManager.getToken()).enqueue(new ChangeProfileUserInfoCallback(this));
 
         btnSubmit.setOnClickListener(new ChangeProfileClickListener(this));
     }
@@ -100,7 +100,7 @@ public class ChangeProfileActivity extends AppCompatActivity {
         // the update is rejected.
         sessionManager.preferences.edit().putString("name", inputFullName.getText().toString()).apply();
         sessionManager.preferences.edit().putString("address", inputDeliveryAddress.getText().toString()).apply();
-        apiClient.updateProfile(sessionManager.getUserId(),
+        apiClient.updateAccount(sessionManager.getToken(),
                 inputFullName.getText().toString(),
                 inputDeliveryAddress.getText().toString(),
                 inputPassword.getText().toString()).enqueue(new Callback<UserInfoResponse>() {
@@ -118,7 +118,7 @@ public class ChangeProfileActivity extends AppCompatActivity {
                     // Code 1 marks success. Any other code shows the server's message and keeps
                     // the user on this screen.
                     if (response.body().getCode() == 1) {
-                        l.a.a.a.c(
+                        es.dmoral.toasty.Toasty.success(
                                 ChangeProfileActivity.this,
                                 "" + response.body().getMessage(),
                                 Toast.LENGTH_SHORT,
@@ -133,7 +133,7 @@ public class ChangeProfileActivity extends AppCompatActivity {
 
                         finish();
                     } else {
-                        l.a.a.a.b(
+                        es.dmoral.toasty.Toasty.error(
                                 ChangeProfileActivity.this,
                                 "" + response.body().getMessage(),
                                 Toast.LENGTH_SHORT,

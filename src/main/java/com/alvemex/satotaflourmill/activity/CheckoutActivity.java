@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.network.client.api.ApiClient;
+import app.network.ApiClient;
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.ButtonModel;
 import com.alvemex.satotaflourmill.model.shippingArea.ShippingArea;
@@ -39,8 +39,8 @@ import app.listeners.ShippingAreaCallback;
 import app.adapter.CustomSpinnerAdapter;
 import app.adapter.ShippingAreaAdapter;
 import app.network.ApiService;
-import com.shop.app.util.ImageLoaderUtils;
-import com.shop.app.util.PreferenceStore;
+import app.util.ImageLoaderUtils;
+import app.util.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class CheckoutActivity extends AppCompatActivity {
         dataManager = ApiClient.getApiService();
         session = new PreferenceStore(CheckoutActivity.this);
 
-        inputFullName.setText(session.getFullName());
+        inputFullName.setText(session.getName());
         inputOrgName.setText("null");
         inputEmail.setText(session.getEmail());
         // Missing keys fall back to an empty string, so these fields never receive null text.
@@ -199,7 +199,7 @@ public class CheckoutActivity extends AppCompatActivity {
         areaAdapter = new ShippingAreaAdapter(getApplicationContext(),
                 shippingAreas, areaButtons);
         listView1.setAdapter(areaAdapter);
-        areaAdapter.onSelectListener = new CheckoutActivityHolder(CheckoutActivity.this);
+        areaAdapter.listener = new CheckoutActivityHolder(CheckoutActivity.this);
 
 
         // Same setup as the area dialog; requestFeature must again come before setContentView.
@@ -217,7 +217,7 @@ public class CheckoutActivity extends AppCompatActivity {
 
         CustomSpinnerAdapter paymentAdapter = new CustomSpinnerAdapter(getApplicationContext(), paymentMethodNames, paymentButtons);
         listView2.setAdapter(paymentAdapter);
-        paymentAdapter.onSelectListener = new CheckoutPaymentSelectListener(CheckoutActivity.this);
+        paymentAdapter.listener = new CheckoutPaymentSelectListener(CheckoutActivity.this);
 
 
         // Insertion order fixes each method's index, 0 to 2. paymentButtons is filled right after,

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.network.client.api.ApiClient;
+import app.network.ApiClient;
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.cart.Cart;
 import app.listeners.DealerCloseListener;
@@ -29,8 +29,8 @@ import app.listeners.DealerRefreshListener;
 import app.listeners.DealerRequest;
 import app.listeners.DealerWebContentListener;
 import app.network.ApiService;
-import com.shop.app.util.PreferenceStore;
-import com.shop.app.util.VolleySingleton;
+import app.util.PreferenceStore;
+import app.util.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class DealerActivity extends AppCompatActivity {
                 new DealerWebContentListener(DealerActivity.this),
                 new DealerErrorListener(DealerActivity.this));
         // Volley delivers the response and error callbacks on the main thread.
-        VolleySingleton.getInstance(DealerActivity.this).addToRequestQueue(dealerRequest);
+        RequestManager.getInstance(DealerActivity.this).addToRequestQueue(dealerRequest);
 
 
     }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.network.client.api.ApiClient;
+import app.network.ApiClient;
 import com.alvemex.satotaflourmill.R;
 import app.listeners.ForgetPasswordLoginListener;
 import app.listeners.ForgetPasswordSubmitListener;

@@ -21,16 +21,16 @@ import com.alvemex.satotaflourmill.model.cart.Cart;
 import com.alvemex.satotaflourmill.model.invoice.Invoice;
 import com.alvemex.satotaflourmill.model.invoice.InvoiceItem;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.client.core.config.AppConfig;
+import app.network.ApiClient;
 import app.adapter.InvoiceItemAdapter;
 import app.listeners.InvoiceBadgeUpdater;
 import app.listeners.InvoiceBackListener;
 import app.listeners.InvoiceLoadListener;
 import app.listeners.InvoiceOrderConfirmListener;
 import app.network.ApiService;
-import app.store.core.prefs.PreferenceStore;
+import app.util.PreferenceStore;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Shows one invoice handed over in the "invoice" extra. The "from" extra decides whether the
  * screen is a review before ordering or a view of a past order.
  */
-public class InvoiceActivity extends j_2 {
+public class InvoiceActivity extends AppCompatActivity {
 
     public ApiService prefManager;
     public PreferenceStore sessionManager;
@@ -51,35 +51,35 @@ public class InvoiceActivity extends j_2 {
     public ArrayList<Cart> carts = new ArrayList<>();
 
 
-    @BindView
+    @BindView(R.id.loadingFrame)
     @SuppressLint("NonConstantResourceId")
     public FrameLayout loadingFrame;
 
-    @BindView
+    @BindView(R.id.totalTv)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView totalTv;
-    @BindView
+    @BindView(R.id.subtotalTv)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView subtotalTv;
-    @BindView
+    @BindView(R.id.discountTv)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView discountTv;
-    @BindView
+    @BindView(R.id.shippingMobileTv)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView shippingMobileTv;
-    @BindView
+    @BindView(R.id.shippingAreaTv)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView shippingAreaTv;
-    @BindView
+    @BindView(R.id.shippingAddressTv)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView shippingAddressTv;
-    @BindView
+    @BindView(R.id.shippingNameTv)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView shippingNameTv;
-    @BindView
+    @BindView(R.id.tvDate)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView tvDate;
-    @BindView
+    @BindView(R.id.tvInvoiceNo)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView tvInvoiceNo;
 
@@ -89,7 +89,7 @@ public class InvoiceActivity extends j_2 {
     // Cart Button
     public FrameLayout cartButton;
     public LinearLayout orderButton;
-    @BindView
+    @BindView(R.id.paymentSystemTv)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView paymentSystemTv;
 
@@ -109,7 +109,7 @@ public class InvoiceActivity extends j_2 {
         // layout and stay null until this call.
         ButterKnife.bind(this, this.getWindow().getDecorView());
 
-        prefManager = AppConfig.getPrefApiService();
+        prefManager = ApiClient.getApiService();
         sessionManager = new PreferenceStore(this);
 
         // Both extras are required. The text setup below dereferences invoice and its area

@@ -9,24 +9,24 @@ import butterknife.Unbinder;
 
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 public class InvoiceActivity_ViewBinding implements Unbinder {
   public InvoiceActivity activity;
 
   public InvoiceActivity_ViewBinding(InvoiceActivity activity, View view) {
     this.activity = activity;
-    activity.loadingFrame = a.a(view, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
-    activity.totalTv = a.a(view, R.id.totalTv, "field 'totalTv'", AppCompatTextView.class);
-    activity.subtotalTv = a.a(view, R.id.subtotalTv, "field 'subtotalTv'", AppCompatTextView.class);
-    activity.discountTv = a.a(view, R.id.discountTv, "field 'discountTv'", AppCompatTextView.class);
-    activity.shippingMobileTv = a.a(view, R.id.shippingMobileTv, "field 'shippingMobileTv'", AppCompatTextView.class);
-    activity.shippingAreaTv = a.a(view, R.id.shippingAreaTv, "field 'shippingAreaTv'", AppCompatTextView.class);
-    activity.shippingAddressTv = a.a(view, R.id.shippingAddressTv, "field 'shippingAddressTv'", AppCompatTextView.class);
-    activity.shippingNameTv = a.a(view, R.id.shippingNameTv, "field 'shippingNameTv'", AppCompatTextView.class);
-    activity.tvDate = a.a(view, R.id.tvDate, "field 'tvDate'", AppCompatTextView.class);
-    activity.tvInvoiceNo = a.a(view, R.id.tvInvoiceNo, "field 'tvInvoiceNo'", AppCompatTextView.class);
-    activity.paymentSystemTv = a.a(view, R.id.paymentSystemTv, "field 'paymentSystemTv'", AppCompatTextView.class);
+    activity.loadingFrame = Utils.findRequiredViewAsType(view, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
+    activity.totalTv = Utils.findRequiredViewAsType(view, R.id.totalTv, "field 'totalTv'", AppCompatTextView.class);
+    activity.subtotalTv = Utils.findRequiredViewAsType(view, R.id.subtotalTv, "field 'subtotalTv'", AppCompatTextView.class);
+    activity.discountTv = Utils.findRequiredViewAsType(view, R.id.discountTv, "field 'discountTv'", AppCompatTextView.class);
+    activity.shippingMobileTv = Utils.findRequiredViewAsType(view, R.id.shippingMobileTv, "field 'shippingMobileTv'", AppCompatTextView.class);
+    activity.shippingAreaTv = Utils.findRequiredViewAsType(view, R.id.shippingAreaTv, "field 'shippingAreaTv'", AppCompatTextView.class);
+    activity.shippingAddressTv = Utils.findRequiredViewAsType(view, R.id.shippingAddressTv, "field 'shippingAddressTv'", AppCompatTextView.class);
+    activity.shippingNameTv = Utils.findRequiredViewAsType(view, R.id.shippingNameTv, "field 'shippingNameTv'", AppCompatTextView.class);
+    activity.tvDate = Utils.findRequiredViewAsType(view, R.id.tvDate, "field 'tvDate'", AppCompatTextView.class);
+    activity.tvInvoiceNo = Utils.findRequiredViewAsType(view, R.id.tvInvoiceNo, "field 'tvInvoiceNo'", AppCompatTextView.class);
+    activity.paymentSystemTv = Utils.findRequiredViewAsType(view, R.id.paymentSystemTv, "field 'paymentSystemTv'", AppCompatTextView.class);
   }
 
   /**

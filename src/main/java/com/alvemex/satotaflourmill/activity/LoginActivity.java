@@ -15,21 +15,21 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.login.LoginResponse;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.client.core.config.AppConfig;
+import app.network.ApiClient;
 import app.store.core.listeners.ForgotPasswordClickListener;
 import app.store.core.listeners.LoginBackListener;
 import app.listeners.LoginClickListener;
 import app.store.core.listeners.RegisterClickListener;
 import app.network.ApiService;
-import app.store.core.prefs.PreferenceStore;
+import app.util.PreferenceStore;
 
 /**
  * Login screen. Each click listener is handed this activity, so the inputs, error labels, progress
  * bar and services are kept in public fields.
  */
-public class LoginActivity extends j_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public ApiService prefManager;
     public PreferenceStore sessionManager;
@@ -38,39 +38,39 @@ public class LoginActivity extends j_2 {
 
 
 
-    @BindView
+    @BindView(R.id.progressBar)
     @SuppressLint("NonConstantResourceId")
     public ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.emptyPasswordTv)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView emptyPasswordTv;
 
-    @BindView
+    @BindView(R.id.emptyEmailTV)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView emptyEmailTV;
 
-    @BindView
+    @BindView(R.id.inputPassword)
     @SuppressLint("NonConstantResourceId")
     public TextInputEditText inputPassword;
 
-    @BindView
+    @BindView(R.id.inputEmail)
     @SuppressLint("NonConstantResourceId")
     public TextInputEditText inputEmail;
 
-    @BindView
+    @BindView(R.id.id_back)
     @SuppressLint("NonConstantResourceId")
     public ImageButton id_back;
 
-    @BindView
+    @BindView(R.id.btnLogin)
     @SuppressLint("NonConstantResourceId")
     public AppCompatButton btnLogin;
 
-    @BindView
+    @BindView(R.id.forgotPassword)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView forgotPassword;
 
-    @BindView
+    @BindView(R.id.btnRegister)
     @SuppressLint("NonConstantResourceId")
     public AppCompatTextView btnRegister;
 
@@ -89,7 +89,7 @@ public class LoginActivity extends j_2 {
 
         // Set before any listener is attached, so a click always finds both services in place. A
         // new PreferenceStore is created for each activity instance.
-        prefManager = AppConfig.getPrefApiService();
+        prefManager = ApiClient.getApiService();
         sessionManager = new PreferenceStore(this);
 
         id_back.setOnClickListener(new LoginBackListener(this));

@@ -12,22 +12,22 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity activity;
 
   public LoginActivity_ViewBinding(LoginActivity activity, View view) {
     this.activity = activity;
-    activity.progressBar = a.a(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    activity.emptyPasswordTv = a.a(view, R.id.emptyPasswordTv, "field 'emptyPasswordTv'", AppCompatTextView.class);
-    activity.emptyEmailTV = a.a(view, R.id.emptyEmailTV, "field 'emptyEmailTV'", AppCompatTextView.class);
-    activity.inputPassword = a.a(view, R.id.inputPassword, "field 'inputPassword'", TextInputEditText.class);
-    activity.inputEmail = a.a(view, R.id.inputEmail, "field 'inputEmail'", TextInputEditText.class);
-    activity.id_back = a.a(view, R.id.id_back, "field 'id_back'", ImageButton.class);
-    activity.btnLogin = a.a(view, R.id.btnLogin, "field 'btnLogin'", AppCompatButton.class);
-    activity.forgotPassword = a.a(view, R.id.forgotPassword, "field 'forgotPassword'", AppCompatTextView.class);
-    activity.btnRegister = a.a(view, R.id.btnRegister, "field 'btnRegister'", AppCompatTextView.class);
+    activity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    activity.emptyPasswordTv = Utils.findRequiredViewAsType(view, R.id.emptyPasswordTv, "field 'emptyPasswordTv'", AppCompatTextView.class);
+    activity.emptyEmailTV = Utils.findRequiredViewAsType(view, R.id.emptyEmailTV, "field 'emptyEmailTV'", AppCompatTextView.class);
+    activity.inputPassword = Utils.findRequiredViewAsType(view, R.id.inputPassword, "field 'inputPassword'", TextInputEditText.class);
+    activity.inputEmail = Utils.findRequiredViewAsType(view, R.id.inputEmail, "field 'inputEmail'", TextInputEditText.class);
+    activity.id_back = Utils.findRequiredViewAsType(view, R.id.id_back, "field 'id_back'", ImageButton.class);
+    activity.btnLogin = Utils.findRequiredViewAsType(view, R.id.btnLogin, "field 'btnLogin'", AppCompatButton.class);
+    activity.forgotPassword = Utils.findRequiredViewAsType(view, R.id.forgotPassword, "field 'forgotPassword'", AppCompatTextView.class);
+    activity.btnRegister = Utils.findRequiredViewAsType(view, R.id.btnRegister, "field 'btnRegister'", AppCompatTextView.class);
   }
 
   /**

@@ -39,13 +39,13 @@ import com.alvemex.satotaflourmill.model.salesCentre.SalesCentre;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.b.c.j_2;
-import h.m.b.c0;
-import h.m.b.m_2;
-import h.x.c.d;
-import h.x.c.f;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
-import j.b.a.h_2;
+import com.bumptech.glide.RequestBuilder;
 import app.client.core.listeners.SliderPageChangeCallback;
 import app.listeners.MainOrderClickListener;
 import app.listeners.MainLoginNavListener;
@@ -64,8 +64,8 @@ import app.adapter.CompanyAdapter;
 import app.adapter.CompanyMainAdapter;
 import app.adapter.SliderAdapter2;
 import app.network.ApiService;
-import app.client.core.preference.PreferenceStore;
-import app.di.api.provider.ApiProvider;
+import app.util.PreferenceStore;
+import app.network.ApiClient;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ import java.util.List;
  * the products of the first entry in companyList. Most of its data comes from serialized extras on
  * the launching intent.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
 
     public Dialog loadingDialog;
 
@@ -171,7 +171,7 @@ public class MainActivity extends j_2 {
      * uses.
      */
     public static void loadSalesCentres(MainActivity activity) {
-        activity.apiService.getSalesCenters().u(new MainSalesCentreCallback(activity));
+        activity.apiService.getSalesCenters().enqueue(new MainSalesCentreCallback(activity));
     }
 
     @Override
@@ -192,11 +192,10 @@ public class MainActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        // When the start-side drawer view exists and drawerLayout.m accepts it, back is handled by
+        // When the start-side drawer is open, back is handled by
         // the drawer. Otherwise the activity finishes.
-        View drawerView = drawerLayout.e(Gravity.START);
-        if(drawerView != null && drawerLayout.m(drawerView)) {
-            drawerLayout.b(Gravity.START);
+        if(drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             finish();
         }
@@ -208,10 +207,10 @@ public class MainActivity extends j_2 {
         setContentView(R.layout.activity_main);
         // Must follow setContentView, because the views are looked up in the decor view. Until
         // this call every @BindView field is null.
-        ButterKnife.a(this, getWindow().getDecorView());
-        apiService = ApiProvider.injectApiService();
+        ButterKnife.bind(this, getWindow().getDecorView());
+        apiService = ApiClient.getApiService();
         sessionManager = new PreferenceStore(MainActivity.this);
-        isLoggedIn = sessionManager.sharedPreferences.getBoolean("isLoggedIn", false);
+        isLoggedIn = sessionManager.preferences.getBoolean("isLoggedIn", false);
         // Each of these extras must be present: addAll throws NullPointerException on a null
         // collection. The casts are unchecked, so wrong element types only fail when the elements
         // are used.
@@ -244,16 +243,16 @@ public class MainActivity extends j_2 {
 
         // The drawer header is taken as the first child. The casts require a CircleImageView and
         // two AppCompatTextViews under these ids, or a ClassCastException is thrown.
-        View header = nav.h_3.e.getChildAt(0);
+        View header = nav.getHeaderView(0);
         CircleImageView avt = (CircleImageView) header.findViewById(R.id.profile_picture_for_menu);
         TextView nameTv = (AppCompatTextView) header.findViewById(R.id.nameTv);
         TextView emailTv = (AppCompatTextView) header.findViewById(R.id.emailTv);
 
-        ((h_2) j.b.a.b
-                .c(MainActivity.this).e(MainActivity.this)
-                .n("https://www.shop-portal.example/" + sessionManager.sharedPreferences.getString("avatar", ""))
-                .k(avatar))
-                .B(avt);
+        ((RequestBuilder) com.bumptech.glide.Glide
+                .with(MainActivity.this)
+                .load("https://www.shop-portal.example/" + sessionManager.preferences.getString("avatar", ""))
+                .error(avatar))
+                .into(avt);
 
         nameTv.setText(sessionManager.getName());
         emailTv.setText(sessionManager.getEmail());
@@ -261,12 +260,9 @@ public class MainActivity extends j_2 {
 
         nav.setNavigationItemSelectedListener(new NavigationItemListener(MainActivity.this));
 
-        // Register the drawer listener, creating the listener list on first use
+        // Register the drawer listener
         MainDrawerListener drawerListener = new MainDrawerListener(MainActivity.this);
-        if (drawerLayout.w == null) {
-            drawerLayout.w = new ArrayList<>();
-        }
-        drawerLayout.w.add(drawerListener);
+        drawerLayout.addDrawerListener(drawerListener);
 
         viewPagerImageSlider = findViewById(R.id.viewPagerImageSlider);
         // With clipping off, neighbouring pages can draw beside the current one. An offscreen
@@ -278,31 +274,31 @@ public class MainActivity extends j_2 {
         // effect.
         viewPagerImageSlider.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        d compositeTransformer = new d();
-        compositeTransformer.a.add(new f(40));
-        compositeTransformer.a.add(FadePageTransformer.INSTANCE);
+        CompositePageTransformer compositeTransformer = new CompositePageTransformer();
+        compositeTransformer.addTransformer(new MarginPageTransformer(40));
+        compositeTransformer.addTransformer(FadePageTransformer.INSTANCE);
         viewPagerImageSlider.setPageTransformer(compositeTransformer);
 
-        viewPagerImageSlider.f.a.add(new SliderPageChangeCallback(MainActivity.this));
+        viewPagerImageSlider.registerOnPageChangeCallback(new SliderPageChangeCallback(MainActivity.this));
         SliderAdapter2 sliderAdapter = new SliderAdapter2(this, sliderImages, viewPagerImageSlider);
         viewPagerImageSlider.setAdapter(sliderAdapter);
 
-        apiService.getCategories().u(new MainCategoryCallback(this));
-        apiService.getSalesCenters().u(new MainSalesCentreCallback(MainActivity.this));
-        apiService.getOffers().u(new MainOffersCallback(this));
+        apiService.getCategories().enqueue(new MainCategoryCallback(this));
+        apiService.getSalesCenters().enqueue(new MainSalesCentreCallback(MainActivity.this));
+        apiService.getOffers().enqueue(new MainOffersCallback(this));
 
         // The cart id is written only while the stored session count is below 1, and the count is
         // then set to count + 1. Example: count 0 gives cart_id = the current time in milliseconds
         // as a decimal string and session = 1, so later launches keep that cart id. The two writes
         // are applied separately.
-        int sessionCount = sessionManager.sharedPreferences.getInt("session", 0);
+        int sessionCount = sessionManager.preferences.getInt("session", 0);
         Log.d("checkSession", "checkSession: " + sessionManager.getSession());
 
         // On the first session, store a new cart id
         if (sessionCount < 1) {
             long timestamp = System.currentTimeMillis();
-            sessionManager.sharedPreferences.edit().putString("cart_id", String.valueOf(timestamp)).apply();
-            sessionManager.sharedPreferences.edit().putInt("session", sessionCount + 1).apply();
+            sessionManager.preferences.edit().putString("cart_id", String.valueOf(timestamp)).apply();
+            sessionManager.preferences.edit().putInt("session", sessionCount + 1).apply();
         }
 
         cart_button.setOnClickListener(new MainOrderClickListener(MainActivity.this));
@@ -319,7 +315,7 @@ public class MainActivity extends j_2 {
 
         CompanyAdapter adapter = new CompanyAdapter(this, companyList, 0);
         recyclerView.setAdapter(adapter);
-        adapter.a_4.a();
+        adapter.notifyDataSetChanged();
         adapter.listener = new CompanyFilterListener(MainActivity.this);
 
         // The list is cleared first, so it holds only the chosen company's products. companyList
@@ -333,6 +329,15 @@ public class MainActivity extends j_2 {
         }
         showProductFragment(companyProducts);
 
+    }
+
+    /**
+     * Closes the navigation drawer and shows the loading dialog, which the company's category task
+     * dismisses when it opens the category screen.
+     */
+    public void closeDrawer() {
+        drawerLayout.closeDrawer(Gravity.START);
+        showLoadingDialog();
     }
 
     /**
@@ -356,7 +361,7 @@ public class MainActivity extends j_2 {
      * Serializable, or the cast throws ClassCastException.
      */
     public void showProductFragment(List<Product> productsByCompany) {
-        m_2 fragment = new ProductFragment();
+        Fragment fragment = new ProductFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("products", (Serializable) productsByCompany);
         bundle.putSerializable("allProductList", (Serializable) allProducts);
@@ -364,17 +369,14 @@ public class MainActivity extends j_2 {
         bundle.putSerializable("categoryList", categories);
         bundle.putSerializable("companyList", (Serializable) companyList);
         bundle.putSerializable("companyMainArrayList", (Serializable) companies);
-        fragment.o0(bundle);
+        fragment.setArguments(bundle);
 
-        c0 fragmentManager = n();
-        h.m.b.a transaction = new h.m.b.a(fragmentManager);
-        transaction.b_3 = (android.R.animator.fade_in);
-        transaction.c = (android.R.animator.fade_out);
-        transaction.d_3 = 0;
-        transaction.e = 0;
-        transaction.c(null);
-        transaction.g(R.id.fragment_container, fragment, null, 2);
-        transaction.c(null);
-        transaction.d();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out, 0, 0);
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

@@ -24,8 +24,8 @@ import com.alvemex.satotaflourmill.model.cart.Cart;
 import com.alvemex.satotaflourmill.model.invoice.Invoice;
 import com.alvemex.satotaflourmill.utils.FixedGridLayoutManager;
 
-import h.b.c.j_2;
-import h.s.c.l_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.listeners.MyOrderBadgeUpdater;
 import app.listeners.MyOrderResponseCallback;
@@ -33,8 +33,8 @@ import app.listeners.MyOrderRefreshClickListener;
 import app.listeners.MyOrderCloseClickListener;
 import app.adapter.InvoiceAdapter;
 import app.network.ApiService;
-import app.client.core.preference.PreferenceStore;
-import app.di.api.provider.ApiProvider;
+import app.util.PreferenceStore;
+import app.network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * Lists the customer's invoices. A separate header row scrolls horizontally in step with the list.
  */
-public class MyOrderActivity extends j_2{
+public class MyOrderActivity extends AppCompatActivity{
 
     public ApiService apiService;
     public PreferenceStore sessionManager;
@@ -73,9 +73,9 @@ public class MyOrderActivity extends j_2{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
-        apiService = ApiProvider.injectApiService();
+        apiService = ApiClient.getApiService();
         sessionManager = new PreferenceStore(MyOrderActivity.this);
 
         // Hidden from the start.
@@ -89,16 +89,16 @@ public class MyOrderActivity extends j_2{
         // Shown before the request is made. Back and outside touches cannot dismiss it.
         showLoadingDialog();
 
-        apiService.getMyOrders(sessionManager.getCustomerId()).u(new MyOrderResponseCallback(this));
+        apiService.getMyOrders(sessionManager.getToken()).enqueue(new MyOrderResponseCallback(this));
 
         adapter = new InvoiceAdapter(MyOrderActivity.this, invoices);
         FixedGridLayoutManager fixedGridLayoutManager = new FixedGridLayoutManager();
         // A single column.
         fixedGridLayoutManager.totalColumnCount = 1;
-        fixedGridLayoutManager.N0();
+        fixedGridLayoutManager.requestLayout();
         recyclerView.setLayoutManager(fixedGridLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.g(new l_2(MyOrderActivity.this, LinearLayout.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(MyOrderActivity.this, LinearLayout.VERTICAL));
         TextView cartBadge = findViewById(R.id.cart_badge);
 
         // This local handler is the only one that holds cartBadgeRunnable. Nothing in this class
@@ -111,14 +111,14 @@ public class MyOrderActivity extends j_2{
         cartButton.setOnClickListener(new MyOrderRefreshClickListener(this));
 
         // Keep the header row scrolled in step with the list
-        recyclerView.h(new RecyclerView.q_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // scrollX starts at 0 and changes only here, so it tracks the list's total
                 // horizontal offset since creation.
                 scrollX += dx;

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 /**
- * Binds only noData. a() clears noData and throws IllegalStateException if called again after
+ * Binds only noData. unbind() clears noData and throws IllegalStateException if called again after
  * clearing.
  */
 public class MyOrderActivity_ViewBinding implements Unbinder {
@@ -20,13 +20,13 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     public MyOrderActivity_ViewBinding(MyOrderActivity target, View source) {
         this.target = target;
 
-        FrameLayout loadingFrame = a.a(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
+        FrameLayout loadingFrame = Utils.findRequiredViewAsType(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
 
-        target.noData = a.a(source, R.id.id_no_data, "field 'noData'", LinearLayout.class);
+        target.noData = Utils.findRequiredViewAsType(source, R.id.id_no_data, "field 'noData'", LinearLayout.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         MyOrderActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

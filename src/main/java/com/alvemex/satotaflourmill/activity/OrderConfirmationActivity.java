@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alvemex.satotaflourmill.R;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.OrderConfirmationBadgeUpdater;
 import app.listeners.SplashRedirectClickListener;
@@ -20,14 +20,14 @@ import app.listeners.OrderConfirmationLogoutListener;
 import app.listeners.OrderConfirmationCartClickListener;
 import app.listeners.OrderConfirmationCloseListener;
 import app.network.ApiService;
-import app.client.core.preference.PreferenceStore;
-import app.di.api.provider.ApiProvider;
+import app.util.PreferenceStore;
+import app.network.ApiClient;
 
 /**
  * Screen with back, cart, login and home buttons, plus a cart badge that a posted task keeps
  * updating.
  */
-public class OrderConfirmationActivity extends j_2 {
+public class OrderConfirmationActivity extends AppCompatActivity {
     public Runnable cartBadgeRunnable;
     public ApiService apiService;
     public PreferenceStore sessionManager;
@@ -39,9 +39,9 @@ public class OrderConfirmationActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_confirmation);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
-        apiService = ApiProvider.injectApiService();
+        apiService = ApiClient.getApiService();
         sessionManager = new PreferenceStore(OrderConfirmationActivity.this);
 
         // The badge task is posted before the buttons are looked up. Its handler is local, so

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.cart.Cart;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.CartBadgeUpdater;
 import app.listeners.OurActivityLoadCallback;
@@ -29,9 +29,9 @@ import app.listeners.OurActivityRequest;
 import app.listeners.OurActivityCloseListener;
 import app.listeners.OurActivityRefreshListener;
 import app.network.ApiService;
-import app.client.core.preference.PreferenceStore;
-import app.client.core.preference.RequestQueueSingleton;
-import app.di.api.provider.ApiProvider;
+import app.util.PreferenceStore;
+import app.util.RequestManager;
+import app.network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * Loads the our-activities page from the server, with a loading dialog, a cart badge, and back and
  * cart buttons.
  */
-public class OurActivityActivity extends j_2 {
+public class OurActivityActivity extends AppCompatActivity {
     public Runnable cartBadgeRunnable;
     public ApiService apiService;
     public PreferenceStore sessionManager;
@@ -61,9 +61,9 @@ public class OurActivityActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_our_activity);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
-        apiService = ApiProvider.injectApiService();
+        apiService = ApiClient.getApiService();
         sessionManager = new PreferenceStore(OurActivityActivity.this);
 
         // Shown before the request so it is up while loading. Back and outside touches cannot
@@ -86,9 +86,9 @@ public class OurActivityActivity extends j_2 {
         OurActivityRequest request = new OurActivityRequest(this, 0,
                 "https://shop-portal.example/api/page/our-activities", new OurActivityLoadCallback(this),
                 new OurActivityErrorListener(this));
-        // Goes through the queue returned by RequestQueueSingleton. Success and failure go to the
+        // Goes through the queue returned by RequestManager. Success and failure go to the
         // two listeners passed above.
-        RequestQueueSingleton.getInstance(this).addToRequestQueue(request);
+        RequestManager.getInstance(this).addToRequestQueue(request);
     }
 
     /**

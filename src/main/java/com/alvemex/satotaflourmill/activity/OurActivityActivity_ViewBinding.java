@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 /**
- * Binds tvDashboard and webView from source. a() clears both and throws IllegalStateException if
+ * Binds tvDashboard and webView from source. unbind() clears both and throws IllegalStateException if
  * called again after clearing.
  */
 public class OurActivityActivity_ViewBinding implements Unbinder {
@@ -22,16 +22,16 @@ public class OurActivityActivity_ViewBinding implements Unbinder {
     public OurActivityActivity_ViewBinding(OurActivityActivity target, View source) {
         this.target = target;
 
-        target.tvDashboard = a.a(source, R.id.tvDashboard, "field 'tvDashboard'", AppCompatTextView.class);
-        FrameLayout loadingFrame = a.a(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
-        target.webView = a.a(source, R.id.webView, "field 'webView'", WebView.class);
+        target.tvDashboard = Utils.findRequiredViewAsType(source, R.id.tvDashboard, "field 'tvDashboard'", AppCompatTextView.class);
+        FrameLayout loadingFrame = Utils.findRequiredViewAsType(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         OurActivityActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        // Nulled before the fields so a second a() call fails rather than clearing again.
+        // Nulled before the fields so a second unbind() call fails rather than clearing again.
         this.target = null;
 
         target.tvDashboard = null;

@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.cart.Cart;
 
-import app.client.core.http.ApiClient;
+import app.network.ApiClient;
 import app.listeners.ProductDeliveryBackListener;
 import app.listeners.ProductDeliveryCounterTask;
 import app.listeners.ProductDeliveryLoadListener;
 import app.network.ApiService;
-import app.store.core.util.PreferenceStore;
+import app.util.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,10 +31,10 @@ import com.alvemex.satotaflourmill.model.cart.Cart;
 import com.alvemex.satotaflourmill.model.cart.CartResponse;
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import app.client.core.http.ApiClient;
+import app.network.ApiClient;
 import app.listeners.PreviousImageClickListener;
 import app.listeners.AddToCartClickListener;
-import app.listeners.CarouselPageTransformer;
+import app.listeners.FadePageTransformer;
 import app.listeners.PriceTextWatcher;
 import app.listeners.ProductDetailCartListener;
 import app.listeners.ProductDetailLoadingListener;
@@ -43,7 +43,7 @@ import app.listeners.ProductDetailBackListener;
 import app.listeners.ProductBadgeUpdater;
 import app.adapter.SliderAdapter;
 import app.network.ApiService;
-import app.store.core.util.PreferenceStore;
+import app.util.PreferenceStore;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
@@ -236,7 +236,7 @@ public class ProductDetailActivity extends AppCompatActivity  {
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
         // Puts a 40-pixel gap between pages before the carousel transform is applied.
         compositePageTransformer.addTransformer(new MarginPageTransformer(40));
-        compositePageTransformer.addTransformer(CarouselPageTransformer.INSTANCE);
+        compositePageTransformer.addTransformer(FadePageTransformer.INSTANCE);
 
         // Falls back to the thumbnail so the slider always has at least one page.
         if(imageUrls.isEmpty()) {
@@ -276,7 +276,7 @@ public class ProductDetailActivity extends AppCompatActivity  {
         buyBtn.setEnabled(false);
 
 
-        apiClient.addCartItem(quantity, productId, price)
+        apiClient.addToCart(quantity, productId, price)
                 .enqueue(new Callback<CartResponse>() {
                     @Override
                     public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {

@@ -43,7 +43,7 @@ import app.listeners.RegistrationClickListener;
 import app.adapter.CustomSpinnerAdapter;
 import app.network.ApiService;
 import app.util.ImageLoaderUtils;
-import common.api.ApiClient;
+import app.network.ApiClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,7 +53,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c0;
+import okhttp3.MultipartBody;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -156,7 +156,7 @@ public class RegistrationActivity extends AppCompatActivity {
         // it.
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        apiService = ApiClient.getService();
+        apiService = ApiClient.getApiService();
 
         // requestFeature must run before setContentView on the dialog. Putting them the other way
         // round throws at runtime.
@@ -290,14 +290,14 @@ public class RegistrationActivity extends AppCompatActivity {
      * Sends the four input fields and deliveryAddressValue as text/plain parts, together with the
      * given image part. Text goes out exactly as typed, without trimming.
      */
-    public final void submitRegistration(c0.c imagePart) {
+    public final void submitRegistration(MultipartBody.Part imagePart) {
 
-        RequestBody fullname = RequestBody.create(MediaType.c("text/plain"), inputFullName.getText().toString());
-        RequestBody mobile = RequestBody.create(MediaType.c("text/plain"), inputMobile.getText().toString());
-        RequestBody password = RequestBody.create(MediaType.c("text/plain"), inputPassword.getText().toString());
-        RequestBody deliveryAddress = RequestBody.create(MediaType.c("text/plain"), inputDeliveryAddress.getText().toString());
+        RequestBody fullname = RequestBody.create(MediaType.parse("text/plain"), inputFullName.getText().toString());
+        RequestBody mobile = RequestBody.create(MediaType.parse("text/plain"), inputMobile.getText().toString());
+        RequestBody password = RequestBody.create(MediaType.parse("text/plain"), inputPassword.getText().toString());
+        RequestBody deliveryAddress = RequestBody.create(MediaType.parse("text/plain"), inputDeliveryAddress.getText().toString());
         // deliveryAddressValue must be non-null by this point.
-        RequestBody deliveryAddressValueR = RequestBody.create(MediaType.c("text/plain"), deliveryAddressValue.toString());
+        RequestBody deliveryAddressValueR = RequestBody.create(MediaType.parse("text/plain"), deliveryAddressValue.toString());
 
         // Parts are passed by position, so their order must match the parameters of register.
         Call<RegistrationResponse> call = apiService.register(fullname, mobile, password, deliveryAddress, deliveryAddressValueR,imagePart);
@@ -313,9 +313,9 @@ public class RegistrationActivity extends AppCompatActivity {
                     Intent intent = new Intent(RegistrationActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
-                    toast = l.a.a.a.c(RegistrationActivity.this, "Registration Complete!", Toast.LENGTH_SHORT,true);
+                    toast = es.dmoral.toasty.Toasty.success(RegistrationActivity.this, "Registration Complete!", Toast.LENGTH_SHORT,true);
                 }else{
-                    toast = l.a.a.a.b(RegistrationActivity.this, ""+ response.body().getMessage(), Toast.LENGTH_SHORT,true);
+                    toast = es.dmoral.toasty.Toasty.error(RegistrationActivity.this, ""+ response.body().getMessage(), Toast.LENGTH_SHORT,true);
                 }
                 toast.show();
                 // Both callbacks restore the progress bar, register button and login link, so the

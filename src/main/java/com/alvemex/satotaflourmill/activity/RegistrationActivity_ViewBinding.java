@@ -19,19 +19,19 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     public RegistrationActivity_ViewBinding(RegistrationActivity target, View source) {
         this.target = target;
 
-        target.selectedTv = Utils.a(source, R.id.selectedTv, "field 'selectedTv'", AppCompatTextView.class);
-        target.inputUserImageLayoutRl = Utils.a(source, R.id.inputUserImageLayoutRl, "field 'inputUserImageLayoutRl'", LinearLayout.class);
-        target.userTypeLL = Utils.a(source, R.id.userTypeLL, "field 'userTypeLL'", LinearLayout.class);
-        target.progressBar = Utils.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.btnRegister = Utils.a(source, R.id.btnRegister, "field 'btnRegister'", AppCompatButton.class);
-        target.alreadyHaveAccount = Utils.a(source, R.id.alreadyHaveAccount, "field 'alreadyHaveAccount'", AppCompatTextView.class);
-        target.emptyPasswordTv = Utils.a(source, R.id.emptyPasswordTv, "field 'emptyPasswordTv'", AppCompatTextView.class);
-        target.emptyMobileTV = Utils.a(source, R.id.emptyMobileTV, "field 'emptyMobileTV'", AppCompatTextView.class);
-        target.emptyFullNameTV = Utils.a(source, R.id.emptyFullNameTV, "field 'emptyFullNameTV'", AppCompatTextView.class);
-        target.inputPassword = Utils.a(source, R.id.inputPassword, "field 'inputPassword'", TextInputEditText.class);
-        target.inputMobile = Utils.a(source, R.id.inputMobile, "field 'inputMobile'", TextInputEditText.class);
-        target.inputFullName = Utils.a(source, R.id.inputFullName, "field 'inputFullName'", TextInputEditText.class);
-        target.inputDeliveryAddress = Utils.a(source, R.id.inputDeliveryAddress, "field 'inputDeliveryAddress'", TextInputEditText.class);
+        target.selectedTv = Utils.findRequiredViewAsType(source, R.id.selectedTv, "field 'selectedTv'", AppCompatTextView.class);
+        target.inputUserImageLayoutRl = Utils.findRequiredViewAsType(source, R.id.inputUserImageLayoutRl, "field 'inputUserImageLayoutRl'", LinearLayout.class);
+        target.userTypeLL = Utils.findRequiredViewAsType(source, R.id.userTypeLL, "field 'userTypeLL'", LinearLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.btnRegister = Utils.findRequiredViewAsType(source, R.id.btnRegister, "field 'btnRegister'", AppCompatButton.class);
+        target.alreadyHaveAccount = Utils.findRequiredViewAsType(source, R.id.alreadyHaveAccount, "field 'alreadyHaveAccount'", AppCompatTextView.class);
+        target.emptyPasswordTv = Utils.findRequiredViewAsType(source, R.id.emptyPasswordTv, "field 'emptyPasswordTv'", AppCompatTextView.class);
+        target.emptyMobileTV = Utils.findRequiredViewAsType(source, R.id.emptyMobileTV, "field 'emptyMobileTV'", AppCompatTextView.class);
+        target.emptyFullNameTV = Utils.findRequiredViewAsType(source, R.id.emptyFullNameTV, "field 'emptyFullNameTV'", AppCompatTextView.class);
+        target.inputPassword = Utils.findRequiredViewAsType(source, R.id.inputPassword, "field 'inputPassword'", TextInputEditText.class);
+        target.inputMobile = Utils.findRequiredViewAsType(source, R.id.inputMobile, "field 'inputMobile'", TextInputEditText.class);
+        target.inputFullName = Utils.findRequiredViewAsType(source, R.id.inputFullName, "field 'inputFullName'", TextInputEditText.class);
+        target.inputDeliveryAddress = Utils.findRequiredViewAsType(source, R.id.inputDeliveryAddress, "field 'inputDeliveryAddress'", TextInputEditText.class);
     }
 
     @Override

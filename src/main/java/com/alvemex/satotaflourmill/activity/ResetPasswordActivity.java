@@ -16,7 +16,7 @@ import com.alvemex.satotaflourmill.R;
 
 import app.listeners.ResetPasswordClickListener;
 import app.network.ApiService;
-import common.api.ApiClient;
+import app.network.ApiClient;
 
 /**
  * Reset-password screen. Button handling lives in ResetPasswordClickListener, which is given this
@@ -71,7 +71,7 @@ public class ResetPasswordActivity extends AppCompatActivity {
         setContentView(R.layout.activity_reset_password);
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        apiService = ApiClient.getService();
+        apiService = ApiClient.getApiService();
 
         // Prefills the mobile number from the "mobile" extra. When the extra is absent,
         // getStringExtra returns null and the field shows empty text.

@@ -18,14 +18,14 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     public ResetPasswordActivity_ViewBinding(ResetPasswordActivity target, View source) {
         this.target = target;
 
-        target.progressBar = Utils.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.emptyPasswordTv = Utils.a(source, R.id.emptyPasswordTv, "field 'emptyPasswordTv'", AppCompatTextView.class);
-        target.emptyMobileTV = Utils.a(source, R.id.emptyMobileTV, "field 'emptyMobileTV'", AppCompatTextView.class);
-        target.emptyOtpTV = Utils.a(source, R.id.emptyOtpTV, "field 'emptyOtpTV'", AppCompatTextView.class);
-        target.inputPassword = Utils.a(source, R.id.inputPassword, "field 'inputPassword'", TextInputEditText.class);
-        target.inputMobile = Utils.a(source, R.id.inputMobile, "field 'inputMobile'", TextInputEditText.class);
-        target.inputOtp = Utils.a(source, R.id.inputOtp, "field 'inputOtp'", TextInputEditText.class);
-        target.btnReset = Utils.a(source, R.id.btnReset, "field 'btnReset'", AppCompatButton.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.emptyPasswordTv = Utils.findRequiredViewAsType(source, R.id.emptyPasswordTv, "field 'emptyPasswordTv'", AppCompatTextView.class);
+        target.emptyMobileTV = Utils.findRequiredViewAsType(source, R.id.emptyMobileTV, "field 'emptyMobileTV'", AppCompatTextView.class);
+        target.emptyOtpTV = Utils.findRequiredViewAsType(source, R.id.emptyOtpTV, "field 'emptyOtpTV'", AppCompatTextView.class);
+        target.inputPassword = Utils.findRequiredViewAsType(source, R.id.inputPassword, "field 'inputPassword'", TextInputEditText.class);
+        target.inputMobile = Utils.findRequiredViewAsType(source, R.id.inputMobile, "field 'inputMobile'", TextInputEditText.class);
+        target.inputOtp = Utils.findRequiredViewAsType(source, R.id.inputOtp, "field 'inputOtp'", TextInputEditText.class);
+        target.btnReset = Utils.findRequiredViewAsType(source, R.id.btnReset, "field 'btnReset'", AppCompatButton.class);
     }
 
     @Override

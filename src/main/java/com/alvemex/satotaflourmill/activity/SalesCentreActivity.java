@@ -23,7 +23,7 @@ import app.listeners.SalesCentreCloseClickListener;
 import app.listeners.SalesCentreBadgeTask;
 import app.network.ApiService;
 import app.util.PreferenceStore;
-import common.api.ApiClient;
+import app.network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class SalesCentreActivity extends AppCompatActivity {
         salesCentres.addAll((List<SalesCentre>) (getIntent().getSerializableExtra("salesCentreList")));
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        apiService = ApiClient.getService();
+        apiService = ApiClient.getApiService();
         cartManager = new PreferenceStore(this);
 
         TextView cartBadge = findViewById(R.id.cart_badge);

@@ -18,7 +18,7 @@ public class SalesCentreActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // loadingFrame is looked up but not kept
-        Utils.a(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.listeners.SpacialOffersCloseListener;
 import app.listeners.SpacialOffersBadgeTask;
 import app.network.ApiService;
 import app.util.PreferenceStore;
-import common.api.ApiClient;
+import app.network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class SpacialOffersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_spacial_offers);
         ButterKnife.bind(this, getWindow().getDecorView());
 
-        apiService = ApiClient.getService();
+        apiService = ApiClient.getApiService();
 
         cartManager = new PreferenceStore(this);
 

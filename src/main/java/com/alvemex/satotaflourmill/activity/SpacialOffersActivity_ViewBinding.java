@@ -19,9 +19,9 @@ public class SpacialOffersActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // loadingFrame is looked up but not kept
-        Utils.a(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
         // noData is the only field that unbind clears.
-        target.noData = Utils.a(source, R.id.id_no_data, "field 'noData'", LinearLayout.class);
+        target.noData = Utils.findRequiredViewAsType(source, R.id.id_no_data, "field 'noData'", LinearLayout.class);
     }
 
     @Override

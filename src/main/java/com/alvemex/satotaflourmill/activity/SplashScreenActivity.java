@@ -15,10 +15,10 @@ import com.alvemex.satotaflourmill.model.product.Category;
 import com.alvemex.satotaflourmill.model.product.Company;
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j.a.b.v.h_2;
-import app.client.ApiClient;
+import com.android.volley.toolbox.StringRequest;
+import app.network.ApiClient;
 import app.network.ApiService;
 import app.listeners.SplashErrorListener;
 import app.listeners.SplashLoader;
@@ -29,7 +29,7 @@ import app.util.RequestManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SplashScreenActivity extends j_2 {
+public class SplashScreenActivity extends AppCompatActivity {
 
     /**
      * Static, so this handler and runnable are shared by every instance of this activity.
@@ -58,7 +58,7 @@ public class SplashScreenActivity extends j_2 {
 
         // The loader and error listener both get this activity, so the response and any failure
         // are handled against its fields.
-        h_2 requestQueue = new h_2(0, "https://www.shop.example/api/products", new SplashLoader(activity), new SplashErrorListener(activity));
+        StringRequest requestQueue = new StringRequest(0, "https://www.shop.example/api/products", new SplashLoader(activity), new SplashErrorListener(activity));
         RequestManager.getInstance(activity.getApplicationContext()).addToRequestQueue(requestQueue);
 
     }
@@ -77,7 +77,7 @@ public class SplashScreenActivity extends j_2 {
         progressBar.setVisibility(View.VISIBLE);
 
         // The callback gets this activity so the company result lands on its lists.
-        repository.getCompanies().u(new SplashCompanyCallback(this));
+        repository.getCompanies().enqueue(new SplashCompanyCallback(this));
 
         ImageLoaderUtils.attach(findViewById(R.id.parent), this, -2);
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 public class SplashScreenActivity_ViewBinding implements Unbinder {
   public SplashScreenActivity target;
@@ -20,7 +20,7 @@ public class SplashScreenActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks up the progress bar by id in the given root view and stores it on the activity.
-    target.progressBar = a.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ import com.alvemex.satotaflourmill.model.mainCompany.Company;
 import com.alvemex.satotaflourmill.model.product.Category;
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.client.ApiClient;
+import app.network.ApiClient;
 import app.listeners.StoreCartCountCallback;
 import app.listeners.StoreEventHandler;
 import app.listeners.StoreActivityHolder;
@@ -47,7 +47,7 @@ import app.util.PreferenceStore;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoreActivity extends j_2 {
+public class StoreActivity extends AppCompatActivity {
 
     @BindView(R.id.tvDashboard)
     @SuppressLint("NonConstantResourceId")
@@ -85,6 +85,8 @@ public class StoreActivity extends j_2 {
 
 
     public LinearLayout subCategoryLayout;
+    /** The category panel, shown when subCategoryLayout is hidden and hidden when it shows. */
+    public android.view.View categoryLayout;
     public ImageView closeButton;
     public CategoryAdapter categoryAdapter;
     public BrandAdapter subCategoryAdapter;
@@ -205,6 +207,7 @@ public class StoreActivity extends j_2 {
         closeButton = findViewById(R.id.close);
         subCategoryLayout = findViewById(R.id.subCategoryLL);
         categoryRecycler = findViewById(R.id.recyclerViewCategory);
+        categoryLayout = categoryRecycler;
         categoryAdapter = new CategoryAdapter(this, mainCategories);
         categoryRecycler.setAdapter(categoryAdapter);
 
@@ -258,8 +261,8 @@ public class StoreActivity extends j_2 {
     public final void addToCart(Product product) {
         // Sends a quantity of "1" per call, and the id is sent as a string, so a product with a
         // null id throws here.
-        repository.updateCart(cartHelper.getToken(), product.getId().toString(), "1")
-                .u(new StoreCartCountCallback(this));
+        repository.updateCart(cartHelper.getCartId(), product.getId().toString(), "1")
+                .enqueue(new StoreCartCountCallback(this));
     }
 
 }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 public class StoreActivity_ViewBinding implements Unbinder {
   public StoreActivity target;
@@ -22,13 +22,13 @@ public class StoreActivity_ViewBinding implements Unbinder {
   public StoreActivity_ViewBinding(StoreActivity target, View source) {
     this.target = target;
 
-    target.tvDashboard = a.a(source, R.id.tvDashboard, "field 'tvDashboard'", AppCompatTextView.class);
-    target.recyclerViewStore = a.a(source, R.id.recyclerViewStore, "field 'recyclerViewStore'", RecyclerView.class);
-    target.id_back = a.a(source, R.id.id_back, "field 'id_back'", ImageButton.class);
-    target.cart_button = a.a(source, R.id.cart_button, "field 'cart_button'", FrameLayout.class);
+    target.tvDashboard = Utils.findRequiredViewAsType(source, R.id.tvDashboard, "field 'tvDashboard'", AppCompatTextView.class);
+    target.recyclerViewStore = Utils.findRequiredViewAsType(source, R.id.recyclerViewStore, "field 'recyclerViewStore'", RecyclerView.class);
+    target.id_back = Utils.findRequiredViewAsType(source, R.id.id_back, "field 'id_back'", ImageButton.class);
+    target.cart_button = Utils.findRequiredViewAsType(source, R.id.cart_button, "field 'cart_button'", FrameLayout.class);
     // The view found for loadingFrame is looked up but not stored on the target.
-    a.a(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
-    target.recyclerView = a.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    Utils.findRequiredViewAsType(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.cart.Cart;
 
-import h.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.client.ApiClient;
+import app.network.ApiClient;
 import app.listeners.TermsBackListener;
 import app.listeners.TermsBadgeUpdater;
 import app.listeners.TermsCartListener;
@@ -36,7 +36,7 @@ import app.util.RequestManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TermsAndConditionActivity extends j_2 {
+public class TermsAndConditionActivity extends AppCompatActivity {
     @BindView(R.id.webView)
     @SuppressLint("NonConstantResourceId")
     public WebView webView;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 public class TermsAndConditionActivity_ViewBinding implements Unbinder {
   public TermsAndConditionActivity target;
@@ -21,10 +21,10 @@ public class TermsAndConditionActivity_ViewBinding implements Unbinder {
   public TermsAndConditionActivity_ViewBinding(TermsAndConditionActivity target, View source) {
     this.target = target;
 
-    target.tvDashboard = a.a(source, R.id.tvDashboard, "field 'tvDashboard'", AppCompatTextView.class);
+    target.tvDashboard = Utils.findRequiredViewAsType(source, R.id.tvDashboard, "field 'tvDashboard'", AppCompatTextView.class);
     // The view found for loadingFrame is looked up but not stored on the target.
-    a.a(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
-    target.webView = a.a(source, R.id.webView, "field 'webView'", WebView.class);
+    Utils.findRequiredViewAsType(source, R.id.loadingFrame, "field 'loadingFrame'", FrameLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Writes and later clears the annotated view fields of CartAdapter.ViewHolder. deleteBtn is not
@@ -25,14 +25,14 @@ public class CartAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public CartAdapter$ViewHolder_ViewBinding(CartAdapter.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.inputUnit = (TextInputEditText) a.a(view, R.id.inputUnit, "field 'inputUnit'", TextInputEditText.class);
-        holder.tvBrand = (AppCompatTextView) a.a(view, R.id.tvBrand, "field 'tvBrand'", AppCompatTextView.class);
-        holder.tvName = (AppCompatTextView) a.a(view, R.id.tvName, "field 'tvName'", AppCompatTextView.class);
-        holder.priceTv = (AppCompatTextView) a.a(view, R.id.priceTv, "field 'priceTv'", AppCompatTextView.class);
-        holder.weightTv = (AppCompatTextView) a.a(view, R.id.weightTv, "field 'weightTv'", AppCompatTextView.class);
-        holder.unitTv = (AppCompatTextView) a.a(view, R.id.unitTv, "field 'unitTv'", AppCompatTextView.class);
-        holder.imageView = (ImageView) a.a(view, R.id.imageView, "field 'imageView'", ImageView.class);
-        holder.parent = (LinearLayout) a.a(view, R.id.parent, "field 'parent'", LinearLayout.class);
+        holder.inputUnit = (TextInputEditText) Utils.findRequiredViewAsType(view, R.id.inputUnit, "field 'inputUnit'", TextInputEditText.class);
+        holder.tvBrand = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvBrand, "field 'tvBrand'", AppCompatTextView.class);
+        holder.tvName = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", AppCompatTextView.class);
+        holder.priceTv = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.priceTv, "field 'priceTv'", AppCompatTextView.class);
+        holder.weightTv = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.weightTv, "field 'weightTv'", AppCompatTextView.class);
+        holder.unitTv = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.unitTv, "field 'unitTv'", AppCompatTextView.class);
+        holder.imageView = (ImageView) Utils.findRequiredViewAsType(view, R.id.imageView, "field 'imageView'", ImageView.class);
+        holder.parent = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.parent, "field 'parent'", LinearLayout.class);
     }
 
     @Override

@@ -23,10 +23,10 @@ import com.alvemex.satotaflourmill.model.cart.Cart;
 import app.adapter.CartQuantityWatcher;
 import app.adapter.CartRemoveClickListener;
 import app.network.ApiService;
-import app.utils.ImageLoaderUtils;
-import app.utils.PreferenceStore;
-import j.b.a.q.f;
-import network.client.ApiClient;
+import app.util.ImageLoaderUtils;
+import app.util.PreferenceStore;
+import com.bumptech.glide.request.RequestOptions;
+import app.network.ApiClient;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -40,6 +40,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
     public final Activity activity;
     public Integer priceMode;
+    /** The quantity last entered in a row's unit field, sent with that row's cart update. */
+    public Integer unitCount;
     public final PreferenceStore userSession;
     public final ApiService preferences;
     public CartCallback callback;
@@ -87,11 +89,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
         Log.d("getThumbnail", "onBindViewHolder: "+_cart.getProduct().getThumbnail());
 
-        f requestOptions = new f().h(300, 300);
-        j.b.a.b.e(activity).l().a(requestOptions)
-                .j(ImageLoaderUtils.getDrawable(activity, "placeholder"))
-                .C("https://shop.example/"+_cart.getProduct().getThumbnail())
-                .B(holder.imageView);
+        RequestOptions requestOptions = new RequestOptions().override(300, 300);
+        com.bumptech.glide.Glide.with(activity).asDrawable().apply(requestOptions)
+                .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder"))
+                .load("https://shop.example/"+_cart.getProduct().getThumbnail())
+                .into(holder.imageView);
 
         holder.tvName.setText(_cart.getProduct().getName());
         double _price;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Writes the six annotated view fields of SalesCentreAdapter.ViewHolder and nulls them again on
@@ -23,12 +23,12 @@ public class SalesCentreAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public SalesCentreAdapter$ViewHolder_ViewBinding(SalesCentreAdapter.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.tvName = (AppCompatTextView) a.a(view, R.id.tvName, "field 'tvName'", AppCompatTextView.class);
-        holder.branchNameTv = (AppCompatTextView) a.a(view, R.id.branchNameTv, "field 'branchNameTv'", AppCompatTextView.class);
-        holder.branchAddressTv = (AppCompatTextView) a.a(view, R.id.branchAddressTv, "field 'branchAddressTv'", AppCompatTextView.class);
-        holder.mobileTv = (AppCompatTextView) a.a(view, R.id.mobileTv, "field 'mobileTv'", AppCompatTextView.class);
-        holder.salesCentreId = (AppCompatTextView) a.a(view, R.id.salesCentreId, "field 'salesCentreId'", AppCompatTextView.class);
-        holder.image = (ImageView) a.a(view, R.id.image, "field 'image'", ImageView.class);
+        holder.tvName = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", AppCompatTextView.class);
+        holder.branchNameTv = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.branchNameTv, "field 'branchNameTv'", AppCompatTextView.class);
+        holder.branchAddressTv = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.branchAddressTv, "field 'branchAddressTv'", AppCompatTextView.class);
+        holder.mobileTv = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.mobileTv, "field 'mobileTv'", AppCompatTextView.class);
+        holder.salesCentreId = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.salesCentreId, "field 'salesCentreId'", AppCompatTextView.class);
+        holder.image = (ImageView) Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", ImageView.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.salesCentre.SalesCentre;
 
-import app.utils.ImageLoaderUtils;
-import j.b.a.b;
+import app.util.ImageLoaderUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -59,10 +59,10 @@ public class SalesCentreAdapter extends RecyclerView.Adapter<SalesCentreAdapter.
 
         // The image path is appended to a fixed host. A null path becomes the literal "null" in
         // the URL.
-        b.e(activity)
-                .n("https://shop.example/"+_centre.getImage())
-                .j(ImageLoaderUtils.getDrawable(activity, "placeholder"))
-                .B(holder.image);
+        Glide.with(activity)
+                .load("https://shop.example/"+_centre.getImage())
+                .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder"))
+                .into(holder.image);
     }
 
     @Override

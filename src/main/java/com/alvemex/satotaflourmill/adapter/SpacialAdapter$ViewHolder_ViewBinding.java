@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Writes the four annotated view fields of SpacialAdapter.ViewHolder and clears them on unbind.
@@ -23,10 +23,10 @@ public class SpacialAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public SpacialAdapter$ViewHolder_ViewBinding(SpacialAdapter.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.tvBrand = (AppCompatTextView) a.a(view, R.id.tvBrand, "field 'tvBrand'", AppCompatTextView.class);
-        holder.tvName = (AppCompatTextView) a.a(view, R.id.tvName, "field 'tvName'", AppCompatTextView.class);
-        holder.btnCart = (AppCompatButton) a.a(view, R.id.btnCart, "field 'btnCart'", AppCompatButton.class);
-        holder.image = (ImageView) a.a(view, R.id.image, "field 'image'", ImageView.class);
+        holder.tvBrand = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvBrand, "field 'tvBrand'", AppCompatTextView.class);
+        holder.tvName = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", AppCompatTextView.class);
+        holder.btnCart = (AppCompatButton) Utils.findRequiredViewAsType(view, R.id.btnCart, "field 'btnCart'", AppCompatButton.class);
+        holder.image = (ImageView) Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", ImageView.class);
     }
 
     @Override

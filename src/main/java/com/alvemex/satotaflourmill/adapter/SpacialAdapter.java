@@ -21,8 +21,8 @@ import com.alvemex.satotaflourmill.model.offers.Offers;
 import com.alvemex.satotaflourmill.model.product.Product;
 
 import app.adapter.OfferDetailsClickListener;
-import app.utils.ImageLoaderUtils;
-import j.b.a.q.f;
+import app.util.ImageLoaderUtils;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -58,11 +58,11 @@ public class SpacialAdapter extends RecyclerView.Adapter<SpacialAdapter.ViewHold
 
         }
 
-        f requestOptions = new f().h(300, 300);
-        j.b.a.b.e(activity).l().a(requestOptions)
-                .j(ImageLoaderUtils.getDrawable(activity, "placeholder"))
-                .C("https://shop.example/"+_offers.getImage())
-                .B(holder.image);
+        RequestOptions requestOptions = new RequestOptions().override(300, 300);
+        com.bumptech.glide.Glide.with(activity).asDrawable().apply(requestOptions)
+                .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder"))
+                .load("https://shop.example/"+_offers.getImage())
+                .into(holder.image);
         // show at most the first 55 characters of the description
         String x = _offers.getDescription().substring(0,Math.min(55, _offers.getDescription().length()));
         // The dotted suffix is added even to short text, e.g. "Fresh atta" becomes "Fresh atta. .

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Writes the seven annotated view fields of StoreAdapter.ViewHolder and clears them on unbind.
@@ -24,13 +24,13 @@ public class StoreAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public StoreAdapter$ViewHolder_ViewBinding(StoreAdapter.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.item_parent = (LinearLayout) a.a(view, R.id.item_parent, "field 'item_parent'", LinearLayout.class);
-        holder.image = (ImageView) a.a(view, R.id.image, "field 'image'", ImageView.class);
-        holder.addToCartBtn = (ImageButton) a.a(view, R.id.addToCartBtn, "field 'addToCartBtn'", ImageButton.class);
-        holder.tvBrand = (AppCompatTextView) a.a(view, R.id.tvBrand, "field 'tvBrand'", AppCompatTextView.class);
-        holder.tvName = (AppCompatTextView) a.a(view, R.id.tvName, "field 'tvName'", AppCompatTextView.class);
-        holder.priceTv = (AppCompatTextView) a.a(view, R.id.priceTv, "field 'priceTv'", AppCompatTextView.class);
-        holder.weightTv = (AppCompatTextView) a.a(view, R.id.weightTv, "field 'weightTv'", AppCompatTextView.class);
+        holder.item_parent = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.item_parent, "field 'item_parent'", LinearLayout.class);
+        holder.image = (ImageView) Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", ImageView.class);
+        holder.addToCartBtn = (ImageButton) Utils.findRequiredViewAsType(view, R.id.addToCartBtn, "field 'addToCartBtn'", ImageButton.class);
+        holder.tvBrand = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvBrand, "field 'tvBrand'", AppCompatTextView.class);
+        holder.tvName = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.tvName, "field 'tvName'", AppCompatTextView.class);
+        holder.priceTv = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.priceTv, "field 'priceTv'", AppCompatTextView.class);
+        holder.weightTv = (AppCompatTextView) Utils.findRequiredViewAsType(view, R.id.weightTv, "field 'weightTv'", AppCompatTextView.class);
     }
 
     @Override

@@ -23,9 +23,9 @@ import com.alvemex.satotaflourmill.model.product.Product;
 
 import app.adapter.StoreProductClickListener;
 import app.adapter.StoreProductDetailListener;
-import app.utils.ImageLoaderUtils;
-import app.utils.PreferenceStore;
-import j.b.a.q.f;
+import app.util.ImageLoaderUtils;
+import app.util.PreferenceStore;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -97,11 +97,11 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull StoreAdapter.ViewHolder holder, int position) {
         Product _product = products.get(position);
 
-        f requestOptions = new f().h(300, 300);
-        j.b.a.b.e(activity).l().a(requestOptions)
-                .j(ImageLoaderUtils.getDrawable(activity, "placeholder"))
-                .C("https://shop.example/"+_product.getThumbnail())
-                .B(holder.image);
+        RequestOptions requestOptions = new RequestOptions().override(300, 300);
+        com.bumptech.glide.Glide.with(activity).asDrawable().apply(requestOptions)
+                .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder"))
+                .load("https://shop.example/"+_product.getThumbnail())
+                .into(holder.image);
 
         holder.tvName.setText(_product.getName());
         // Brand is optional, so the brand text is written only when a brand exists.

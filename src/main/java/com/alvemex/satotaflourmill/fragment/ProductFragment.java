@@ -20,8 +20,7 @@ import com.alvemex.satotaflourmill.model.product.Category;
 import com.alvemex.satotaflourmill.model.product.Company;
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import h.m.b.m_2;
-import h.m.b.p_2;
+import androidx.fragment.app.Fragment;
 
 import app.adapter.ProductAdapter;
 import app.listener.StoreLaunchListener;
@@ -30,10 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the first few products read from i in a two-column grid, with a button that starts
+ * Shows the first few products read from the arguments in a two-column grid, with a button that starts
  * StoreLaunchListener.
  */
-public class ProductFragment extends m_2 {
+public class ProductFragment extends Fragment {
 
     @BindView(R.id.recyclerView)
     @SuppressLint("NonConstantResourceId")
@@ -64,21 +63,21 @@ public class ProductFragment extends m_2 {
     public Unbinder unbinder;
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_product, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // reading the lists passed in the arguments
-        if (i != null) {
+        if (getArguments() != null) {
             // Cleared first, so a second run on the same instance replaces the products instead of
             // appending to them.
             products.clear();
-            products.addAll((ArrayList<Product>) i.getSerializable("products"));
-            allProducts = (List<Product>) i.getSerializable("allProductList");
-            companies.addAll((List<Company>) i.getSerializable("companyList"));
-            mainCompanies.addAll((List<com.alvemex.satotaflourmill.model.mainCompany.Company>) i.getSerializable("companyMainArrayList"));
-            categories.addAll((List<Category>) i.getSerializable("categoryList"));
-            productImages.addAll((List<ProductImageModel>) i.getSerializable("productImageModelList"));
+            products.addAll((ArrayList<Product>) getArguments().getSerializable("products"));
+            allProducts = (List<Product>) getArguments().getSerializable("allProductList");
+            companies.addAll((List<Company>) getArguments().getSerializable("companyList"));
+            mainCompanies.addAll((List<com.alvemex.satotaflourmill.model.mainCompany.Company>) getArguments().getSerializable("companyMainArrayList"));
+            categories.addAll((List<Category>) getArguments().getSerializable("categoryList"));
+            productImages.addAll((List<ProductImageModel>) getArguments().getSerializable("productImageModelList"));
 
             if (products.size() != 0) {
                 // companyId comes from the first product. With an empty list it keeps its previous
@@ -119,17 +118,17 @@ public class ProductFragment extends m_2 {
 
         storeBtn.setOnClickListener(new StoreLaunchListener(this));
 
-        // The first argument is null when v is null.
-        ProductAdapter adapter = new ProductAdapter(v == null ? null : (p_2) v.d, featuredProducts, productImages);
+        // The first argument is null when the fragment is not attached.
+        ProductAdapter adapter = new ProductAdapter(getActivity(), featuredProducts, productImages);
         recyclerView.setAdapter(adapter);
-        adapter.a_4.a();
+        adapter.notifyDataSetChanged();
 
         return view;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound views. A second unbind on the same binding throws
         // IllegalStateException, so this must run once per bind.
         unbinder.unbind();

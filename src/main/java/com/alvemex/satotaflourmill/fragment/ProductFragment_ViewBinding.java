@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.alvemex.satotaflourmill.R;
 
-import i.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the fragment while its views are bound. unbind releases it.
@@ -20,9 +20,9 @@ public class ProductFragment_ViewBinding implements Unbinder {
     public ProductFragment_ViewBinding(ProductFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = a.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
-        target.storeBtn = a.a(source, R.id.storeBtn, "field 'storeBtn'", AppCompatButton.class);
+        target.storeBtn = Utils.findRequiredViewAsType(source, R.id.storeBtn, "field 'storeBtn'", AppCompatButton.class);
     }
 
     @Override

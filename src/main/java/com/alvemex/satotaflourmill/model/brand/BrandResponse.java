@@ -2,7 +2,7 @@ package com.alvemex.satotaflourmill.model.brand;
 
 import com.alvemex.satotaflourmill.model.product.Brand;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,13 +14,13 @@ import java.util.List;
 public class BrandResponse implements Serializable {
 
     private final static long serialVersionUID = 7302904761740658080L;
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
 
-    @b("code")
+    @SerializedName("code")
     private Integer code;
 
-    @b("data")
+    @SerializedName("data")
     private List<Brand> data = null;
 
     public Boolean getStatus() {

@@ -2,7 +2,7 @@ package com.alvemex.satotaflourmill.model.cart;
 
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,17 +17,17 @@ public class Cart implements Serializable {
      * compatible.
      */
     private static final long serialVersionUID = 8561551874989045408L;
-    @b("id")
+    @SerializedName("id")
     private Integer id;
 
     /**
      * A String here. To match ProductImageModel.productId, which is an int, parse it first.
      * Integer.parseInt throws NumberFormatException on non-numeric text.
      */
-    @b("product_id")
+    @SerializedName("product_id")
     private String productId;
 
-    @b("cart_id")
+    @SerializedName("cart_id")
     private String cartId;
 
     /**
@@ -35,65 +35,65 @@ public class Cart implements Serializable {
      * example, "2" and "3" concatenate to "23" rather than sum to 5. new BigDecimal avoids
      * floating-point rounding in money values.
      */
-    @b("quantity")
+    @SerializedName("quantity")
     private String quantity;
 
-    @b("status")
+    @SerializedName("status")
     private String status;
 
-    @b("price")
+    @SerializedName("price")
     private String price;
 
-    @b("sub_total_amount")
+    @SerializedName("sub_total_amount")
     private String subTotalAmount;
 
     /**
      * The businessman and farmer fields each form their own set of price, pct, subtotal and total.
      * Keep changes to one set mirrored in the other.
      */
-    @b("businessman_price")
+    @SerializedName("businessman_price")
     private String businessmanPrice;
 
-    @b("businessman_pct")
+    @SerializedName("businessman_pct")
     private String businessmanPct;
 
-    @b("businessman_sub_total_amount")
+    @SerializedName("businessman_sub_total_amount")
     private String businessmanSubTotalAmount;
 
-    @b("businessman_total_amount")
+    @SerializedName("businessman_total_amount")
     private String businessmanTotalAmount;
 
-    @b("farmer_price")
+    @SerializedName("farmer_price")
     private String farmerPrice;
 
-    @b("farmer_pct")
+    @SerializedName("farmer_pct")
     private String farmerPct;
 
-    @b("farmer_sub_total_amount")
+    @SerializedName("farmer_sub_total_amount")
     private String farmerSubTotalAmount;
 
-    @b("farmer_total_amount")
+    @SerializedName("farmer_total_amount")
     private String farmerTotalAmount;
 
-    @b("discount_amount")
+    @SerializedName("discount_amount")
     private String discountAmount;
 
-    @b("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount;
 
     /**
      * Timestamps are plain strings with no format enforced here.
      */
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     /**
      * Any field not set stays null, so check before use.
      */
-    @b("product")
+    @SerializedName("product")
     private Product product;
 
     public Integer getId() {

@@ -1,6 +1,6 @@
 package com.alvemex.satotaflourmill.model.cart;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,23 +11,23 @@ import java.util.List;
 public class CartResponse implements Serializable {
 
     private final static long serialVersionUID = 8830775550448569918L;
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
 
-    @b("code")
+    @SerializedName("code")
     private Integer code;
 
 
-    @b("message")
+    @SerializedName("message")
     private String message;
 
     /**
      * Stored independently of data, so it can differ from data.size().
      */
-    @b("total_item")
+    @SerializedName("total_item")
     private Integer totalItem;
 
-    @b("data")
+    @SerializedName("data")
     private List<Cart> data = null;
 
     public Boolean getStatus() {

@@ -2,7 +2,7 @@ package com.alvemex.satotaflourmill.model.category;
 
 import com.alvemex.satotaflourmill.model.product.Category;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,11 +14,11 @@ public class CategoryResponse implements Serializable {
      * InvalidClassException.
      */
     private final static long serialVersionUID = -1675734737002338683L;
-    @b("code")
+    @SerializedName("code")
     private Integer code;
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
-    @b("data")
+    @SerializedName("data")
     private List<Category> data = null;
 
     public Integer getCode() {

@@ -1,6 +1,6 @@
 package com.alvemex.satotaflourmill.model.checkout;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,13 +10,13 @@ public class CheckoutResponse implements Serializable {
      * Changing this value makes instances serialized under the old value fail to deserialize.
      */
     private final static long serialVersionUID = 6152662055958569134L;
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
-    @b("code")
+    @SerializedName("code")
     private Integer code;
-    @b("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
-    @b("message")
+    @SerializedName("message")
     private String message;
 
     public Integer getCode() {

@@ -2,7 +2,7 @@ package com.alvemex.satotaflourmill.model.companies;
 
 import com.alvemex.satotaflourmill.model.product.Company;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,11 +14,11 @@ public class CompanyResponse implements Serializable {
      * InvalidClassException.
      */
     private final static long serialVersionUID = 1251746732245025158L;
-    @b("code")
+    @SerializedName("code")
     private Integer code;
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
-    @b("data")
+    @SerializedName("data")
     private List<Company> data = null;
 
     public Integer getCode() {

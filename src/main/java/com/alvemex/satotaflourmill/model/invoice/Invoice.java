@@ -2,7 +2,7 @@ package com.alvemex.satotaflourmill.model.invoice;
 
 import com.alvemex.satotaflourmill.model.shippingArea.ShippingArea;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,86 +20,86 @@ public class Invoice implements Serializable {
      * InvalidClassException.
      */
     private final static long serialVersionUID = -9153746009074817401L;
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("user_id")
+    @SerializedName("user_id")
     private String userId;
-    @b("order_date")
+    @SerializedName("order_date")
     private String orderDate;
     /**
      * Kept as a String while id is an Integer, so matching it against a numeric id needs a
      * conversion such as Integer.parseInt first.
      */
-    @b("shipping_area_id")
+    @SerializedName("shipping_area_id")
     private String shippingAreaId;
-    @b("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
-    @b("shipping_name")
+    @SerializedName("shipping_name")
     private String shippingName;
-    @b("shipping_mobile")
+    @SerializedName("shipping_mobile")
     private String shippingMobile;
-    @b("shipping_email")
+    @SerializedName("shipping_email")
     private String shippingEmail;
-    @b("shipping_address")
+    @SerializedName("shipping_address")
     private String shippingAddress;
-    @b("shipping_company")
+    @SerializedName("shipping_company")
     private String shippingCompany;
-    @b("billing_name")
+    @SerializedName("billing_name")
     private String billingName;
-    @b("billing_mobile")
+    @SerializedName("billing_mobile")
     private String billingMobile;
-    @b("billing_email")
+    @SerializedName("billing_email")
     private String billingEmail;
-    @b("billing_address")
+    @SerializedName("billing_address")
     private String billingAddress;
-    @b("billing_company")
+    @SerializedName("billing_company")
     private String billingCompany;
-    @b("sub_total_amount")
+    @SerializedName("sub_total_amount")
     private String subTotalAmount;
-    @b("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount;
-    @b("discount_amount")
+    @SerializedName("discount_amount")
     private String discountAmount;
-    @b("coupon_amount")
+    @SerializedName("coupon_amount")
     private String couponAmount;
-    @b("delivery_charge_amount")
+    @SerializedName("delivery_charge_amount")
     private String deliveryChargeAmount;
     /**
      * Typed as Object, so it accepts any value. Serializing the invoice throws
      * NotSerializableException if the value held is not serializable. The same holds for
      * paymentTrx and paidMobile.
      */
-    @b("coupon_code")
+    @SerializedName("coupon_code")
     private Object couponCode;
-    @b("net_amount")
+    @SerializedName("net_amount")
     private String netAmount;
-    @b("paid_amount")
+    @SerializedName("paid_amount")
     private String paidAmount;
-    @b("order_type")
+    @SerializedName("order_type")
     private String orderType;
-    @b("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
-    @b("payment_trx")
+    @SerializedName("payment_trx")
     private Object paymentTrx;
-    @b("paid_mobile")
+    @SerializedName("paid_mobile")
     private Object paidMobile;
-    @b("status")
+    @SerializedName("status")
     private String status;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
     /**
      * Stays null until set. The getter returns this same list, so changes made by a caller show up
      * in this invoice.
      */
-    @b("items")
+    @SerializedName("items")
     private List<InvoiceItem> invoiceItems = null;
     /**
      * Set independently of shippingAreaId, and nothing here keeps the two consistent. Either may
      * be null while the other is set.
      */
-    @b("area")
+    @SerializedName("area")
     private ShippingArea area;
 
     public ShippingArea getArea() {

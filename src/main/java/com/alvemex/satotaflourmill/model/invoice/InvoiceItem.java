@@ -2,7 +2,7 @@ package com.alvemex.satotaflourmill.model.invoice;
 
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,37 +14,37 @@ import java.io.Serializable;
 public class InvoiceItem implements Serializable {
 
     private final static long serialVersionUID = 2736715615014682503L;
-    @b("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * A String, while Invoice.id is an Integer, so linking an item to its invoice needs a
      * conversion such as String.valueOf(id).
      */
-    @b("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @b("product_id")
+    @SerializedName("product_id")
     private String productId;
-    @b("quantity")
+    @SerializedName("quantity")
     private String quantity;
-    @b("price")
+    @SerializedName("price")
     private String price;
-    @b("sub_total_amount")
+    @SerializedName("sub_total_amount")
     private String subTotalAmount;
-    @b("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount;
-    @b("discount_amount")
+    @SerializedName("discount_amount")
     private String discountAmount;
-    @b("status")
+    @SerializedName("status")
     private String status;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
     /**
      * May be null when never set. When non-null, the Product held must be serializable for this
      * item to serialize.
      */
-    @b("product")
+    @SerializedName("product")
     private Product product;
 
     public String getCreatedAt() {

@@ -1,19 +1,19 @@
 package com.alvemex.satotaflourmill.model.invoice;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class InvoiceResponse implements Serializable {
 
     private final static long serialVersionUID = 6197978805988534361L;
-    @b("code")
+    @SerializedName("code")
     private Integer code;
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
-    @b("data")
+    @SerializedName("data")
     private Invoice invoice;
-    @b("message")
+    @SerializedName("message")
     private String message;
 
     public Integer getCode() {

@@ -1,6 +1,6 @@
 package com.alvemex.satotaflourmill.model.login;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,31 +11,31 @@ import java.io.Serializable;
 public class Data implements Serializable
 {
 
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @b("email")
+    @SerializedName("email")
     private String email;
-    @b("role_id")
+    @SerializedName("role_id")
     private String roleId;
-    @b("email_verified_at")
+    @SerializedName("email_verified_at")
     private Object emailVerifiedAt;
-    @b("amount")
+    @SerializedName("amount")
     private String amount;
-    @b("address")
+    @SerializedName("address")
     private String address;
-    @b("api_token")
+    @SerializedName("api_token")
     private String apiToken;
-    @b("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @b("id")
+    @SerializedName("id")
     private Integer id;
-    @b("is_verified")
+    @SerializedName("is_verified")
     private String isVerified;
     /**
      * Changing this value makes previously serialized instances fail to deserialize with

@@ -1,6 +1,6 @@
 package com.alvemex.satotaflourmill.model.mainCompany;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,11 +11,11 @@ import java.io.Serializable;
 public class MainCompanyResponse implements Serializable {
 
 
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
-    @b("data")
+    @SerializedName("data")
     private Data data;
-    @b("code")
+    @SerializedName("code")
     private Integer code;
     private final static long serialVersionUID = 38021669915707293L;
 

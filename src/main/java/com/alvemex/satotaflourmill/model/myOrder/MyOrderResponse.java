@@ -2,28 +2,28 @@ package com.alvemex.satotaflourmill.model.myOrder;
 
 import com.alvemex.satotaflourmill.model.invoice.Invoice;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class MyOrderResponse implements Serializable {
 
-    @b("message")
+    @SerializedName("message")
     private String message;
     /**
      * Boxed Boolean. Using it directly in a condition throws NullPointerException when it was
      * never set.
      */
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
     /**
      * Starts as null rather than an empty list. Check getData for null before iterating or calling
      * size().
      */
-    @b("data")
+    @SerializedName("data")
     private List<Invoice> data = null;
-    @b("code")
+    @SerializedName("code")
     private Integer code;
     private final static long serialVersionUID = -3508016985203262718L;
 

@@ -1,6 +1,6 @@
 package com.alvemex.satotaflourmill.model.offers;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,17 +10,17 @@ public class OffersResponse implements Serializable {
     /**
      * Status and code are boxed. Unboxing either one while null throws NullPointerException.
      */
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
     /**
      * Starts as null rather than an empty list, so getData can return null. Guard before
      * iterating.
      */
-    @b("data")
+    @SerializedName("data")
     private List<Offers> data = null;
-    @b("code")
+    @SerializedName("code")
     private Integer code;
-    @b("message")
+    @SerializedName("message")
     private String message;
     private final static long serialVersionUID = 2123928019513093797L;
 

@@ -1,6 +1,6 @@
 package com.alvemex.satotaflourmill.model.paymentMethod;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public class PaymentMethod implements Serializable {
 
-    @b("NAGAD")
+    @SerializedName("NAGAD")
     private String nagad;
-    @b("COD")
+    @SerializedName("COD")
     private String cod;
-    @b("BKASH")
+    @SerializedName("BKASH")
     private String bkash;
 
     public String getNagad() {

@@ -1,6 +1,6 @@
 package com.alvemex.satotaflourmill.model.paymentMethod;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,17 +9,17 @@ import java.io.Serializable;
  */
 public class PaymentMethodResponse implements Serializable {
 
-    @b("message")
+    @SerializedName("message")
     private String message;
     /**
      * Typed Object, not PaymentMethod. A caller must check and convert its runtime type before
      * reading nagad, cod or bkash from it.
      */
-    @b("data")
+    @SerializedName("data")
     private Object paymentMethod;
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
-    @b("code")
+    @SerializedName("code")
     private Integer code;
 
     public String getMessage() {

@@ -1,6 +1,6 @@
 package com.alvemex.satotaflourmill.model.product;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,27 +10,27 @@ public class Company implements Serializable {
      * Web, mobile, facebook, email and address are typed Object. Their runtime type is not fixed
      * here, so check it before casting.
      */
-    @b("web")
+    @SerializedName("web")
     private Object web;
-    @b("status")
+    @SerializedName("status")
     private String status;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b("image")
+    @SerializedName("image")
     private String image;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("mobile")
+    @SerializedName("mobile")
     private Object mobile;
-    @b("facebook")
+    @SerializedName("facebook")
     private Object facebook;
-    @b("email")
+    @SerializedName("email")
     private Object email;
-    @b("address")
+    @SerializedName("address")
     private Object address;
-    @b("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * The two fields below are not transient, so the expand flag and colour are serialized with

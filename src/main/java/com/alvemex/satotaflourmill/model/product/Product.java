@@ -1,6 +1,6 @@
 package com.alvemex.satotaflourmill.model.product;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,87 +10,87 @@ import java.io.Serializable;
  */
 public class Product implements Serializable {
 
-    @b("unit_id")
+    @SerializedName("unit_id")
     private String unitId;
-    @b("unit")
+    @SerializedName("unit")
     private Unit unit;
-    @b("sku")
+    @SerializedName("sku")
     private String sku;
-    @b("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * Both percentages are text. Parse them before arithmetic, handling null and non-numeric
      * values.
      */
-    @b("farmer_pct")
+    @SerializedName("farmer_pct")
     private String farmerPct;
     /**
      * Kept as text. Parse it before computing totals, handling null.
      */
-    @b("weight_quantity_per_unit")
+    @SerializedName("weight_quantity_per_unit")
     private String weightQuantityPerUnit;
-    @b("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
-    @b("businessman_pct")
+    @SerializedName("businessman_pct")
     private String businessmanPct;
     /**
      * Stock, saleable quantity and companyId are primitive int, so an unset value reads as 0. That
      * is indistinguishable from a real zero, whereas the boxed id reads null.
      */
-    @b("stock_quantity")
+    @SerializedName("stock_quantity")
     private int stockQuantity;
-    @b("status")
+    @SerializedName("status")
     private String status;
-    @b("descriptions")
+    @SerializedName("descriptions")
     private String descriptions;
-    @b("saleable_quantity")
+    @SerializedName("saleable_quantity")
     private int saleableQuantity;
-    @b("brand")
+    @SerializedName("brand")
     private Brand brand;
-    @b("restricted_area_ids")
+    @SerializedName("restricted_area_ids")
     private Object restrictedAreaIds;
     /**
      * Price is text. For example, "120.50" gives 120.5 through Double.parseDouble, or exactly
      * 120.50 through BigDecimal. Double.parseDouble(null) throws NullPointerException.
      */
-    @b("price")
+    @SerializedName("price")
     private String price;
-    @b("featured")
+    @SerializedName("featured")
     private String featured;
-    @b("category_id")
+    @SerializedName("category_id")
     private String categoryId;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
     /**
      * Sold out, featured and status are strings, not booleans. Test them by comparing text.
      */
-    @b("sold_out")
+    @SerializedName("sold_out")
     private String soldOut;
     /**
      * Starts null and is typed Object. Check its runtime type before treating it as a list or a
      * single value.
      */
-    @b("images")
+    @SerializedName("images")
     private Object images = null;
-    @b("category")
+    @SerializedName("category")
     private Category category;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @b("brand_id")
+    @SerializedName("brand_id")
     private String brandId;
-    @b("name")
+    @SerializedName("name")
     private String name;
     /**
      * An int, while Company.getId() returns Integer. Comparing the two unboxes the Integer and
      * throws if it is null.
      */
-    @b("company_id")
+    @SerializedName("company_id")
     private int companyId;
     /**
      * The nested Company carries its own expand flag and colour, and that state travels with this
      * product when serialized.
      */
-    @b("company")
+    @SerializedName("company")
     private Company company;
     /**
      * Changing this value breaks reading back previously serialized products with

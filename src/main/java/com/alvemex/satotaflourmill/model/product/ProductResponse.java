@@ -1,6 +1,6 @@
 package com.alvemex.satotaflourmill.model.product;
 
-import j.c.b.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,15 +10,15 @@ public class ProductResponse implements Serializable {
     /**
      * Status and code are boxed and may be null. Unboxing a null one throws NullPointerException.
      */
-    @b("status")
+    @SerializedName("status")
     private Boolean status;
     /**
      * Starts as null rather than an empty list. Check getData for null before iterating the
      * products.
      */
-    @b("data")
+    @SerializedName("data")
     private List<Product> data = null;
-    @b("code")
+    @SerializedName("code")
     private Integer code;
     private final static long serialVersionUID = 3363894842193566953L;
 

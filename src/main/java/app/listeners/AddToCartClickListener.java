@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.alvemex.satotaflourmill.activity.ProductDetailActivity;
+
+/**
+ * Adds the entered quantity of this product to the cart and stays on the detail screen.
+ */
+public final class AddToCartClickListener implements View.OnClickListener {
+    public final ProductDetailActivity activity;
+
+    public AddToCartClickListener(ProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Integer.valueOf throws NumberFormatException if the field is empty or not a whole
+        // number.
+        activity.quantity = Integer.valueOf(activity.inputUnit.getText().toString());
+        activity.addToCart(activity.session.getCartId(), activity.product.getId().toString(), activity.quantity.toString(), false);
+    }
+}

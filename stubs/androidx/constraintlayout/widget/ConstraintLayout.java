@@ -1,0 +1,21 @@
+// Stand-in for androidx.constraintlayout (AAR-only library): only the members this app calls.
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+// Lays its children out as a RelativeLayout: layouts use RelativeLayout's layout_* attributes, not constraints.
+public class ConstraintLayout extends RelativeLayout {
+    public ConstraintLayout(Context context) {
+        super(context);
+    }
+
+    public ConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for androidx.fragment (AAR-only library): only the members this app calls.
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+    private FragmentManager fragmentManager;
+
+    public FragmentManager getSupportFragmentManager() {
+        if (fragmentManager == null) {
+            fragmentManager = new FragmentManager(this);
+        }
+        return fragmentManager;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fragmentManager != null) {
+            fragmentManager.removeAll();
+        }
+        super.onDestroy();
+    }
+}
