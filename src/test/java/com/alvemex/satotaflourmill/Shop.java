@@ -90,6 +90,19 @@ public final class Shop {
         return screen.cast(activity);
     }
 
+    /** Logs in through the login screen and follows the app back to the home screen. */
+    public static com.alvemex.satotaflourmill.activity.MainActivity login(String mobile, String password) {
+        Activity login = start(com.alvemex.satotaflourmill.activity.LoginActivity.class);
+        type(login, R.id.inputEmail, mobile);
+        type(login, R.id.inputPassword, password);
+        click(login, R.id.btnLogin);
+        Activity activity = follow(login);
+        while (!(activity instanceof com.alvemex.satotaflourmill.activity.MainActivity)) {
+            activity = follow(activity);
+        }
+        return (com.alvemex.satotaflourmill.activity.MainActivity) activity;
+    }
+
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         if (view == null) {

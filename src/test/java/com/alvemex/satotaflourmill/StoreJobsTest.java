@@ -1,0 +1,227 @@
+package com.alvemex.satotaflourmill;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.CategoryActivity;
+import com.alvemex.satotaflourmill.activity.MainActivity;
+import com.alvemex.satotaflourmill.activity.ProductDetailActivity;
+import com.alvemex.satotaflourmill.activity.StoreActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 9: company → categories, store, company filter, category → brand, add to cart, product details, buy. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobsTest {
+
+    /** Row i of the list with the given id, found under a parent view. */
+    private static View row(View parent, int list, int i) {
+        return ((ViewGroup) parent.findViewById(list)).getChildAt(i);
+    }
+
+    private static View row(Activity a, int list, int i) {
+        return row(a.getWindow().getDecorView(), list, i);
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        Shop.settle();
+    }
+
+    /** The home screen's product fragment. */
+    private static View fragment(MainActivity home) {
+        return home.findViewById(R.id.fragment_container);
+    }
+
+    /** Home → ProductFragment · storeBtn → the store. */
+    private static StoreActivity store(MainActivity home) {
+        tap(fragment(home).findViewById(R.id.storeBtn));
+        return (StoreActivity) Shop.follow(home);
+    }
+
+    /** The store list's product names, one per line. */
+    private static String names(StoreActivity store) {
+        StringBuilder out = new StringBuilder();
+        ViewGroup list = store.findViewById(R.id.recyclerViewStore);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The cart screen's lines as "name x quantity", one per line: what the server's cart holds. */
+    private static String lines(Activity cart) {
+        StringBuilder out = new StringBuilder();
+        ViewGroup list = cart.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View line = list.getChildAt(i);
+            out.append(((TextView) line.findViewById(R.id.tvName)).getText()).append(" x")
+                    .append(((TextView) line.findViewById(R.id.inputUnit)).getText()).append('\n');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void j3_companyImageOpensItsCategoriesThenACategoryOpensItsProducts() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        tap(row(home, R.id.recyclerViewCompany, 1).findViewById(R.id.imageView));
+        CategoryActivity categories = (CategoryActivity) Shop.follow(home);
+        assertEquals("Poultry Feed\nCattle Feed\nFish Feed\n", Shop.text(categories.findViewById(R.id.recyclerView)));
+
+        tap(row(categories, R.id.recyclerView, 1).findViewById(R.id.parent));
+        StoreActivity store = (StoreActivity) Shop.follow(categories);
+        assertEquals("category", store.getIntent().getStringExtra("from"));
+        assertEquals("Cattle Feed", text(store, R.id.tvDashboard));
+        assertEquals("Dairy Mix 25kg\nFattening Mix 25kg\n", names(store));
+    }
+
+    @Test
+    public void j4_storeOpensFromTheFragmentAndFromTheDrawer() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        StoreActivity store = store(home);
+        assertEquals("North Mill\nGreen Feed\n", Shop.text(store.findViewById(R.id.recyclerView)));
+        assertEquals("Atta\nMaida\nSuji\nPoultry Feed\nCattle Feed\nFish Feed\n",
+                Shop.text(store.findViewById(R.id.recyclerViewCategory)));
+        assertTrue(names(store), names(store).startsWith("Atta 1kg\n"));
+        assertFalse(names(store), names(store).contains("Feed"));
+
+        Shop.click(home, R.id.id_drawer_toolbar);
+        tap(home.nav.findViewById(R.id.btnStore));
+        StoreActivity fromDrawer = (StoreActivity) Shop.follow(home);
+        assertEquals("North Mill", text(fromDrawer, R.id.tvDashboard));
+        assertEquals(names(store), names(fromDrawer));
+    }
+
+    @Test
+    public void j5_companyButtonFiltersTheStore() {
+        StoreActivity store = store(Shop.launchTo(MainActivity.class));
+        tap(row(store, R.id.recyclerView, 1).findViewById(R.id.btnSubCategory));
+        assertEquals("Green Feed", text(store, R.id.tvDashboard));
+        assertTrue(names(store), names(store).contains("Layer Feed 25kg") && !names(store).contains("Atta"));
+    }
+
+    @Test
+    public void j6_categoryShowsItsBrandsABrandLoadsItsProductsCloseGoesBack() {
+        StoreActivity store = store(Shop.launchTo(MainActivity.class));
+        View categories = store.findViewById(R.id.recyclerViewCategory);
+        View brands = store.findViewById(R.id.subCategoryLL);
+        tap(row(store, R.id.recyclerViewCategory, 3).findViewById(R.id.btnCategory));
+        assertEquals(View.GONE, categories.getVisibility());
+        assertEquals("Layer\nBroiler\n", Shop.text(store.findViewById(R.id.recyclerViewSubCategory)));
+
+        tap(row(store, R.id.recyclerViewSubCategory, 1).findViewById(R.id.btnSubCategory));
+        assertEquals("Broiler", text(store, R.id.tvDashboard));
+        assertEquals("Broiler Starter 25kg\nBroiler Finisher 50kg\n", names(store));
+
+        Shop.click(store, R.id.close);
+        assertEquals(View.VISIBLE, categories.getVisibility());
+        assertEquals(View.GONE, brands.getVisibility());
+    }
+
+    @Test
+    public void j7_addToCartInAStoreRowAddsOneAndTheBadgeFollows() {
+        StoreActivity store = store(Shop.launchTo(MainActivity.class));
+        tap(row(store, R.id.recyclerViewStore, 1).findViewById(R.id.addToCartBtn));
+        Shop.waitFor("the badge", () -> text(store, R.id.cart_badge).equals("1"));
+        assertEquals(View.VISIBLE, store.findViewById(R.id.cart_badge).getVisibility());
+        Shop.click(store, R.id.cart_button);
+        assertEquals("Atta 2kg x1\n", lines(Shop.follow(store)));
+    }
+
+    @Test
+    public void j8_productCardAndStoreRowOpenDetailsAndQuantityUpdatesThePrice() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        tap(row(fragment(home), R.id.recyclerView, 0).findViewById(R.id.parent));
+        ProductDetailActivity detail = (ProductDetailActivity) Shop.follow(home);
+        assertEquals("Atta 1kg", text(detail, R.id.tvName));
+        assertEquals("Premium Atta", text(detail, R.id.tvBrand));
+        assertEquals("মূল্য : 65.00", text(detail, R.id.priceTv));
+        assertEquals("Whole wheat flour, stone ground, for everyday bread.", text(detail, R.id.descriptionTv));
+        ViewPager2 images = detail.findViewById(R.id.viewPagerImageView);
+        assertEquals(2, detail.imageUrls.size());
+        Shop.click(detail, R.id.right);
+        assertEquals(1, images.getCurrentItem());
+        Shop.click(detail, R.id.left);
+        assertEquals(0, images.getCurrentItem());
+        Shop.type(detail, R.id.inputUnit, "3");
+        assertEquals("মূল্য : 195", text(detail, R.id.priceTv));
+
+        StoreActivity store = store(home);
+        tap(row(store, R.id.recyclerViewStore, 2).findViewById(R.id.item_parent));
+        ProductDetailActivity fromStore = (ProductDetailActivity) Shop.follow(store);
+        assertEquals("Atta 50kg Sack", text(fromStore, R.id.tvName));
+    }
+
+    @Test
+    public void j9_buyAddsTheTypedQuantityAndOpensTheCartAddStays() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        tap(row(fragment(home), R.id.recyclerView, 0).findViewById(R.id.parent));
+        ProductDetailActivity detail = (ProductDetailActivity) Shop.follow(home);
+        Shop.type(detail, R.id.inputUnit, "2");
+        Shop.click(detail, R.id.addToCartBtn);
+        assertFalse(detail.isFinishing());
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        Shop.waitFor("the badge", () -> text(detail, R.id.cart_badge).equals("1"));
+
+        tap(row(fragment(home), R.id.recyclerView, 1).findViewById(R.id.parent));
+        ProductDetailActivity second = (ProductDetailActivity) Shop.follow(home);
+        Shop.type(second, R.id.inputUnit, "4");
+        Shop.click(second, R.id.buyBtn);
+        CartActivity cart = (CartActivity) Shop.follow(second);
+        assertTrue(second.isFinishing());
+        assertEquals("Atta 1kg x2\nAtta 2kg x4\n", lines(cart));
+    }
+
+    /** Atta 1kg (65.00; businessman 5 %, farmer 3 %) on the card, store row, details and for 2 typed; type 2 is J8's guest. */
+    @Test
+    public void priceShownForEachUserType() {
+        String[][] users = {
+                {"01700000001", "admin123", "65.00", "130"},
+                {"01722000000", "pass1234", "61.75", "123.5"},
+                {"01733000000", "pass1234", "63.05", "126.1"}};
+        for (String[] u : users) {
+            MainActivity home = Shop.login(u[0], u[1]);
+            View card = row(fragment(home), R.id.recyclerView, 0);
+            assertEquals(u[0], "মূল্য : " + u[2], ((TextView) card.findViewById(R.id.priceBtn)).getText().toString());
+            StoreActivity store = store(home);
+            View storeRow = row(store, R.id.recyclerViewStore, 0);
+            assertEquals(u[0], "মূল্য : " + u[2], ((TextView) storeRow.findViewById(R.id.priceTv)).getText().toString());
+            tap(storeRow.findViewById(R.id.item_parent));
+            ProductDetailActivity detail = (ProductDetailActivity) Shop.follow(store);
+            assertEquals(u[0], "মূল্য : " + u[2], text(detail, R.id.priceTv));
+            Shop.type(detail, R.id.inputUnit, "2");
+            assertEquals(u[0], "মূল্য : " + u[3], text(detail, R.id.priceTv));
+        }
+    }
+
+    /** Stock: saleable quantity and unit, or the out-of-stock text for Suji 1kg (saleable 0). */
+    @Test
+    public void stockText() {
+        StoreActivity store = store(Shop.launchTo(MainActivity.class));
+        tap(row(store, R.id.recyclerViewStore, 0).findViewById(R.id.item_parent));
+        assertEquals("480 Packet মজুদ আছে", text(Shop.follow(store), R.id.stockBtn));
+
+        tap(row(store, R.id.recyclerViewCategory, 2).findViewById(R.id.btnCategory));
+        tap(row(store, R.id.recyclerViewSubCategory, 0).findViewById(R.id.btnSubCategory));
+        tap(row(store, R.id.recyclerViewStore, 1).findViewById(R.id.item_parent));
+        ProductDetailActivity suji = (ProductDetailActivity) Shop.follow(store);
+        assertEquals("Suji 1kg", text(suji, R.id.tvName));
+        assertEquals("পণ্যটি মজুদ নেই", text(suji, R.id.stockBtn));
+    }
+}
