@@ -1,6 +1,7 @@
-// Stand-in for the app's backend (which can't be had here): an HTTPS server on 127.0.0.1 (port from
-// -Dbackend.port, default 443; key from -Dbackend.keystore, default target/tls/server.p12, made by make-cert.sh)
-// that answers the app's api/* routes from Store and serves small images for every other image path.
+// Stand-in for the app's backend (which can't be had here): an HTTPS server on 127.0.0.1:443 (key from
+// -Dbackend.keystore, default target/tls/server.p12, password "changeit", made by make-cert.sh), started once
+// per JVM by the tests, that answers the app's api/* routes from Store, and for any other path serves an
+// uploaded avatar's own bytes or else one small PNG. OTPs are printed and kept for the tests (lastOtp).
 package backend;
 
 import com.google.gson.Gson;
@@ -13,7 +14,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -36,6 +36,8 @@ public final class StandInServer {
 
     /** JVM-wide flag (shared by copies of this class in other class loaders): the server is running. */
     private static final String STARTED = "backend.started";
+    private static final int PORT = 443;
+    private static final char[] PASSWORD = "changeit".toCharArray();
     private static final String OTP_PREFIX = "backend.otp.";
     private static final String JSON = "application/json; charset=utf-8";
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -46,37 +48,22 @@ public final class StandInServer {
     private StandInServer() {
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        start();
-        Thread.currentThread().join();
-    }
-
-    /** Starts the server once per JVM; a port already bound by another copy counts as running. */
+    /** Starts the server once per JVM (the flag is a system property, shared by every copy of this class). */
     public static synchronized void start() {
         if (Boolean.getBoolean(STARTED)) return;
-        int port = Integer.getInteger("backend.port", 443);
         String keystore = System.getProperty("backend.keystore", "target/tls/server.p12");
-        char[] password = System.getProperty("backend.keystorePassword", "changeit").toCharArray();
         try {
-            Store loaded = Store.load();
+            store = Store.load();
             KeyStore ks = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(Path.of(keystore))) {
-                ks.load(in, password);
+                ks.load(in, PASSWORD);
             }
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(ks, password);
+            kmf.init(ks, PASSWORD);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
             InetAddress loopback = InetAddress.getByAddress(new byte[] {127, 0, 0, 1});
-            HttpsServer server;
-            try {
-                server = HttpsServer.create(new InetSocketAddress(loopback, port), 0);
-            } catch (BindException e) {
-                System.out.println("backend: 127.0.0.1:" + port + " is already bound; taking it as the running stand-in");
-                System.setProperty(STARTED, "true");
-                return;
-            }
-            store = loaded;
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(loopback, PORT), 0);
             server.setHttpsConfigurator(new HttpsConfigurator(tls));
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "backend-http");
@@ -86,16 +73,15 @@ public final class StandInServer {
             server.createContext("/", StandInServer::handle);
             server.start();
             System.setProperty(STARTED, "true");
-            System.out.println("backend: stand-in server on https://127.0.0.1:" + port + "/");
+            System.out.println("backend: stand-in server on https://127.0.0.1:" + PORT + "/");
         } catch (IOException | java.security.GeneralSecurityException e) {
-            throw new IllegalStateException("backend: cannot start (keystore " + keystore + ", port " + port + ")", e);
+            throw new IllegalStateException("backend: cannot start (keystore " + keystore + ", port " + PORT + ")", e);
         }
     }
 
     /** For tests: stands in for reading the SMS. The last OTP sent to this mobile, or null. */
     public static String lastOtp(String mobile) {
-        String m = Store.normaliseMobile(mobile);
-        return System.getProperty(OTP_PREFIX + (m.isEmpty() ? mobile : m));
+        return System.getProperty(OTP_PREFIX + mobile);
     }
 
     private static void sms(String mobile, String otp) {
@@ -162,32 +148,23 @@ public final class StandInServer {
     }
 
     private static Map<String, Object> register(HttpExchange ex) throws IOException {
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        String boundary = headerParam(ex.getRequestHeaders().getFirst("Content-Type"), "boundary");
         Map<String, String> fields = new HashMap<>();
         byte[] photo = null;
-        String boundary = type == null ? null : headerParam(type, "boundary");
-        if (boundary != null) {
-            for (Part part : multipart(readBody(ex), boundary)) {
-                if (part.filename != null) {
-                    photo = part.data;
-                } else {
-                    fields.put(part.name, new String(part.data, StandardCharsets.UTF_8));
-                }
+        for (Part part : multipart(readBody(ex), boundary)) {
+            if (part.filename != null) {
+                photo = part.data;
+            } else {
+                fields.put(part.name, new String(part.data, StandardCharsets.UTF_8));
             }
         }
         return store.register(fields, photo);
     }
 
-    /** Images: an uploaded avatar's own bytes, else one small PNG for any image path. */
+    /** Images: an uploaded avatar's own bytes (the home screen shows it), else one small PNG for any path. */
     private static void file(HttpExchange ex, String path) throws IOException {
-        String method = ex.getRequestMethod();
         byte[] avatar = store.avatar(path);
-        String lower = path.toLowerCase(java.util.Locale.ROOT);
-        boolean image = lower.matches(".*\\.(png|jpe?g|gif|webp|bmp)")
-                || store.imageFolders.stream().anyMatch(path::startsWith);
-        if (!(method.equals("GET") || method.equals("HEAD")) || (avatar == null && !image)) {
-            send(ex, 404, JSON, GSON.toJson(Store.answer(0, "Not found", null)).getBytes(StandardCharsets.UTF_8));
-        } else if (avatar != null) {
+        if (avatar != null) {
             send(ex, 200, (avatar[0] & 0xff) == 0xFF ? "image/jpeg" : "image/png", avatar);
         } else {
             send(ex, 200, "image/png", png());
@@ -209,10 +186,6 @@ public final class StandInServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        if (ex.getRequestMethod().equals("HEAD")) {
-            ex.sendResponseHeaders(status, -1);
-            return;
-        }
         ex.sendResponseHeaders(status, body.length);
         ex.getResponseBody().write(body);
     }

@@ -1,6 +1,8 @@
-// Stand-in for the app's backend (which can't be had here): its state and rules. The catalogue comes from
-// catalogue.json beside this class; users, OTPs, carts, orders and invoices are kept in memory and computed
-// from the requests. Every method answers the whole JSON body: {status, code, message, data} (+ route extras).
+// Stand-in for the app's backend (which can't be had here): its state and rules, one plain contract. The
+// catalogue comes from catalogue.json beside this class; users (password kept as given), OTPs, carts, orders
+// and invoices are kept in memory and computed from the requests, taken as the app sends them. Every method
+// answers the whole JSON body: {status, code, message, data} (+ route extras), with only the keys the app's
+// model classes declare.
 package backend;
 
 import com.google.gson.Gson;
@@ -10,31 +12,25 @@ import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.PBEKeySpec;
-
 final class Store {
 
     // ---- the data file (field names as in catalogue.json) ----
     static final class Company { Integer id; String name, image, mobile, email, address, web, facebook; }
     static final class Category { Integer id, company_id; String name, image; }
-    static final class Brand { Integer id, category_id; String name, image; }
+    static final class Brand { Integer id, category_id; String name; }
     static final class Unit { Integer id; String name; }
     static final class Product {
         Integer id, brand_id, unit_id;
@@ -43,11 +39,11 @@ final class Store {
         boolean featured, sold_out;
         List<String> images;
     }
-    static final class Offer { Integer id, product_id; String title, description, image; }
-    static final class Slide { Integer id; String title, image, link; }
-    static final class SalesCentre { Integer id, company_id; String branch_name, address, mobile, image; }
+    static final class Offer { Integer product_id; String title, description, image; }
+    static final class Slide { String image; }
+    static final class SalesCentre { Integer company_id; String branch_name, address, mobile, image; }
     static final class Area { Integer id; String name, delivery_charge; }
-    static final class Page { Integer id; String slug, title, body; }
+    static final class Page { String slug, title, body; }
     static final class SeedUser { String name, mobile, password, email, address; int role_id; }
     static final class SeedItem { int product_id, quantity; }
     static final class SeedOrder { String mobile, payment_method, status, order_date; int shipping_area_id; List<SeedItem> items; }
@@ -59,17 +55,15 @@ final class Store {
 
     // ---- what the requests make ----
     static final class User {
-        int id, role; String name, mobile, email, address, avatar, token, createdAt, updatedAt;
-        byte[] salt, hash;
+        int id, role; String name, mobile, password, email, address, avatar, token, createdAt, updatedAt;
     }
-    static final class Otp { String code; long expiresAt; int attempts; }
     static final class Line { int id, productId, quantity; String cartId, createdAt, updatedAt; }
     static final class Item {
         int id, productId, quantity; String productName, snapPrice, snapBusinessmanPct, snapFarmerPct;
         BigDecimal unitPrice, subTotal;
     }
     static final class Order {
-        int id; String invoiceNo, cartId, orderDate, paymentMethod, paymentTrx, status, createdAt, updatedAt;
+        int id; String invoiceNo, orderDate, paymentMethod, paymentTrx, status, createdAt, updatedAt;
         User user; Area area; Map<String, String> contact = new LinkedHashMap<>();
         BigDecimal subTotal, discount, delivery, total, net, paid; List<Item> items = new ArrayList<>();
     }
@@ -82,19 +76,16 @@ final class Store {
     // messages the app shows (Bengali, like the app's own texts)
     static final String M_REGISTERED = "নিবন্ধন সম্পন্ন হয়েছে";
     static final String M_TAKEN = "এই মোবাইল নম্বরটি ইতিমধ্যে নিবন্ধিত";
-    static final String M_REQUIRED = "প্রয়োজনীয় তথ্য দিন";
-    static final String M_BAD_MOBILE = "সঠিক মোবাইল নম্বর লিখুন";
     static final String M_LOGIN_OK = "লগইন সফল হয়েছে";
     static final String M_LOGIN_FAILED = "মোবাইল নম্বর বা পাসওয়ার্ড সঠিক নয়";
     static final String M_OTP_SENT = "আপনার মোবাইলে OTP পাঠানো হয়েছে";
     static final String M_NO_ACCOUNT = "এই মোবাইল নম্বরে কোনো অ্যাকাউন্ট নেই";
-    static final String M_BAD_OTP = "OTP সঠিক নয় অথবা মেয়াদ শেষ";
+    static final String M_BAD_OTP = "OTP সঠিক নয়";
     static final String M_PASSWORD_SET = "পাসওয়ার্ড সফলভাবে পরিবর্তন হয়েছে";
     static final String M_PROFILE_SAVED = "প্রোফাইল সফলভাবে আপডেট হয়েছে";
     static final String M_NAME = "নাম লিখুন";
     static final String M_CART_UPDATED = "কার্ট আপডেট হয়েছে";
     static final String M_NO_PRODUCT = "পণ্যটি পাওয়া যায়নি";
-    static final String M_BAD_QUANTITY = "সঠিক পরিমাণ লিখুন";
     static final String M_CART_EMPTY = "আপনার কার্ট খালি";
     static final String M_PAYMENT = "মূল্য পরিশোধের পদ্ধতি নির্বাচন করুন";
     static final String M_AREA = "এলাকার নাম নির্বাচন করুন";
@@ -111,10 +102,9 @@ final class Store {
     private final Map<Integer, Unit> units = new HashMap<>();
     private final Map<Integer, Product> products = new LinkedHashMap<>();
     private final Map<Integer, Area> areas = new LinkedHashMap<>();
-    final Set<String> imageFolders = new HashSet<>();
 
     private final List<User> users = new ArrayList<>();
-    private final Map<String, Otp> otps = new HashMap<>();
+    private final Map<String, String> otps = new HashMap<>();
     private final List<Line> lines = new ArrayList<>();
     private final List<Order> orders = new ArrayList<>();
     private final Map<String, byte[]> avatars = new HashMap<>();
@@ -130,29 +120,14 @@ final class Store {
         cat.units.forEach(u -> units.put(u.id, u));
         cat.products.forEach(p -> products.put(p.id, p));
         cat.shipping_areas.forEach(a -> areas.put(a.id, a));
-        for (Category c : cat.categories) require(companies.containsKey(c.company_id), "category " + c.id + ": company");
-        for (Brand b : cat.brands) require(categories.containsKey(b.category_id), "brand " + b.id + ": category");
-        for (Product p : cat.products) {
-            require(brands.containsKey(p.brand_id) && units.containsKey(p.unit_id), "product " + p.id + ": brand/unit");
-            require(p.images != null && !p.images.isEmpty(), "product " + p.id + ": images");
-            p.images.forEach(this::noteImage);
-        }
-        cat.offers.removeIf(o -> !products.containsKey(o.product_id));
-        cat.companies.forEach(c -> noteImage(c.image));
-        cat.categories.forEach(c -> noteImage(c.image));
-        cat.brands.forEach(b -> noteImage(b.image));
-        cat.offers.forEach(o -> noteImage(o.image));
-        cat.slides.forEach(s -> noteImage(s.image));
-        cat.sales_centres.forEach(s -> noteImage(s.image));
-        noteImage("uploads/avatar/default.png");
         for (SeedUser s : cat.users) {
-            User u = newUser(s.name, normaliseMobile(s.mobile), s.password, s.address, s.role_id);
+            User u = newUser(s.name, s.mobile, s.password, s.address, s.role_id);
             u.email = s.email;
         }
-        // past orders of the demo users: priced like a checkout; the data file's stock is today's, so left as is
+        // past orders of the demo users: priced like a checkout whose form, as the app's checkout screen fills it
+        // in, carries the buyer's own name, mobile, email and address; the data file's stock is today's, so left as is
         for (SeedOrder s : cat.orders) {
-            User u = byMobile(normaliseMobile(s.mobile));
-            require(u != null && areas.containsKey(s.shipping_area_id), "order of " + s.mobile);
+            User u = byMobile(s.mobile);
             List<Line> seedLines = new ArrayList<>();
             for (SeedItem i : s.items) {
                 Line l = new Line();
@@ -160,9 +135,11 @@ final class Store {
                 l.quantity = i.quantity;
                 seedLines.add(l);
             }
-            Map<String, String> form = new HashMap<>();
-            form.put("payment_method", s.payment_method);
-            Order o = placeOrder(u, "seed", seedLines, areas.get(s.shipping_area_id), form);
+            Map<String, String> form = Map.of("payment_method", s.payment_method,
+                    "shipping_name", u.name, "shipping_mobile", u.mobile, "shipping_email", u.email,
+                    "shipping_address", u.address, "billing_name", u.name, "billing_mobile", u.mobile,
+                    "billing_email", u.email, "billing_address", u.address);
+            Order o = placeOrder(u, seedLines, areas.get(s.shipping_area_id), form);
             o.status = s.status;
             o.orderDate = s.order_date;
             o.createdAt = o.updatedAt = s.order_date + "T10:00:00.000000Z";
@@ -176,14 +153,6 @@ final class Store {
         } catch (java.io.IOException e) {
             throw new IllegalStateException("cannot read backend/catalogue.json", e);
         }
-    }
-
-    private static void require(boolean ok, String what) {
-        if (!ok) throw new IllegalStateException("catalogue.json: broken reference in " + what);
-    }
-
-    private void noteImage(String path) {
-        if (path != null && path.contains("/")) imageFolders.add(path.substring(0, path.lastIndexOf('/') + 1));
     }
 
     // ---- envelope and small helpers ----
@@ -214,24 +183,9 @@ final class Store {
         return o == null ? null : String.valueOf(o);
     }
 
-    static String blankToEmpty(String s) {
-        return s == null ? "" : s.trim();
-    }
-
+    /** An id given as text, or null if it is not given. */
     static Integer parseId(String s) {
-        try {
-            return s == null ? null : Integer.valueOf(s.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    /** Trim, drop spaces and dashes, +8801.. / 8801.. -> 01..; "" if that is not 10-14 digits. */
-    static String normaliseMobile(String mobile) {
-        String m = mobile == null ? "" : mobile.trim().replace(" ", "").replace("-", "");
-        if (m.startsWith("+")) m = m.substring(1);
-        if (m.startsWith("880")) m = m.substring(2);
-        return m.matches("\\d{10,14}") ? m : "";
+        return s == null ? null : Integer.valueOf(s);
     }
 
     /** Unit price for a role: 3 = businessman, 4 = farmer, anything else regular. */
@@ -249,19 +203,15 @@ final class Store {
     }
 
     private Map<String, Object> categoryJson(Category c) {
-        return obj("id", c.id, "company_id", str(c.company_id), "name", c.name, "image", c.image, "status", "1",
-                "created_at", CATALOGUE_TIME, "updated_at", CATALOGUE_TIME);
+        return obj("id", c.id, "name", c.name, "image", c.image);
     }
 
     private Map<String, Object> brandJson(Brand b) {
-        return obj("id", b.id, "company_id", str(categories.get(b.category_id).company_id),
-                "category_id", str(b.category_id), "name", b.name, "image", b.image, "status", "1",
-                "created_at", CATALOGUE_TIME, "updated_at", CATALOGUE_TIME);
+        return obj("id", b.id, "name", b.name);
     }
 
     private Map<String, Object> areaJson(Area a) {
-        return obj("id", a.id, "name", a.name, "delivery_charge", money(new BigDecimal(a.delivery_charge)),
-                "status", "1", "created_at", CATALOGUE_TIME, "updated_at", CATALOGUE_TIME);
+        return obj("id", a.id, "name", a.name);
     }
 
     private Map<String, Object> productJson(Product p) {
@@ -279,7 +229,7 @@ final class Store {
         m.put("stock_quantity", p.stock_quantity);
         m.put("saleable_quantity", p.saleable_quantity);
         m.put("unit_id", str(p.unit_id));
-        m.put("unit", obj("id", p.unit_id, "name", units.get(p.unit_id).name));
+        m.put("unit", obj("name", units.get(p.unit_id).name));
         m.put("company_id", c.company_id);
         m.put("company", companyJson(companies.get(c.company_id)));
         m.put("category_id", str(c.id));
@@ -398,7 +348,7 @@ final class Store {
         return answer(1, "", data);
     }
 
-    /** Products filtered by whichever of company_id, category_id, brand_id are given; featured first, then by id. */
+    /** Products filtered by whichever of company_id, category_id, brand_id are given, in catalogue order. */
     synchronized Map<String, Object> products(Map<String, String> query) {
         Integer company = parseId(query.get("company_id")), category = parseId(query.get("category_id")),
                 brand = parseId(query.get("brand_id"));
@@ -411,7 +361,6 @@ final class Store {
             if (brand != null && !brand.equals(b.id)) continue;
             found.add(p);
         }
-        found.sort(Comparator.comparing((Product p) -> !p.featured).thenComparing(p -> p.id));
         List<Object> data = new ArrayList<>();
         found.forEach(p -> data.add(productJson(p)));
         return answer(1, "", data);
@@ -420,28 +369,22 @@ final class Store {
     synchronized Map<String, Object> offers() {
         List<Object> data = new ArrayList<>();
         for (Offer o : cat.offers) {
-            data.add(obj("id", o.id, "product_id", o.product_id, "title", o.title, "description", o.description,
-                    "image", o.image, "status", "1", "created_at", CATALOGUE_TIME, "updated_at", CATALOGUE_TIME));
+            data.add(obj("product_id", o.product_id, "title", o.title, "description", o.description, "image", o.image));
         }
         return answer(1, "", data);
     }
 
     synchronized Map<String, Object> slides() {
         List<Object> data = new ArrayList<>();
-        for (Slide s : cat.slides) {
-            data.add(obj("id", s.id, "title", s.title, "image", s.image, "link", s.link, "status", "1",
-                    "created_at", CATALOGUE_TIME, "updated_at", CATALOGUE_TIME));
-        }
+        for (Slide s : cat.slides) data.add(obj("image", s.image));
         return answer(1, "", data);
     }
 
     synchronized Map<String, Object> salesCentres() {
         List<Object> data = new ArrayList<>();
         for (SalesCentre s : cat.sales_centres) {
-            Company c = companies.get(s.company_id);
-            data.add(obj("id", s.id, "company_id", str(s.company_id), "company", c == null ? "" : c.name,
-                    "branch_name", s.branch_name, "address", s.address, "mobile", s.mobile, "image", s.image,
-                    "status", "1", "created_at", CATALOGUE_TIME, "updated_at", CATALOGUE_TIME));
+            data.add(obj("company", companies.get(s.company_id).name, "branch_name", s.branch_name,
+                    "address", s.address, "mobile", s.mobile, "image", s.image));
         }
         return answer(1, "", data);
     }
@@ -455,8 +398,7 @@ final class Store {
     synchronized Map<String, Object> page(String slug) {
         for (Page p : cat.pages) {
             if (p.slug.equals(slug)) {
-                return answer(1, "", List.of(obj("id", p.id, "slug", p.slug, "title", p.title, "body", p.body,
-                        "status", "1", "created_at", CATALOGUE_TIME, "updated_at", CATALOGUE_TIME)));
+                return answer(1, "", List.of(obj("title", p.title, "body", p.body)));
             }
         }
         return answer(0, M_NO_PAGE, List.of());
@@ -468,13 +410,9 @@ final class Store {
         return null;
     }
 
-    /** The user of an "Authorization: Bearer <token>" header, or null. */
+    /** The user whose "Bearer " + token is exactly the Authorization header, or null. */
     synchronized User byAuthorization(String header) {
-        if (header == null) return null;
-        String h = header.trim();
-        if (h.length() < 8 || !h.substring(0, 7).equalsIgnoreCase("Bearer ")) return null;
-        String token = h.substring(7).trim();
-        for (User u : users) if (u.token.equals(token)) return u;
+        for (User u : users) if (("Bearer " + u.token).equals(header)) return u;
         return null;
     }
 
@@ -489,10 +427,10 @@ final class Store {
         u.mobile = mobile;
         u.address = address;
         u.role = role;
+        u.password = password;
         u.avatar = "uploads/avatar/default.png";
         u.token = newToken();
         u.createdAt = u.updatedAt = now();
-        setPassword(u, password);
         users.add(u);
         return u;
     }
@@ -504,33 +442,10 @@ final class Store {
         return sb.toString();
     }
 
-    private void setPassword(User u, String password) {
-        u.salt = new byte[16];
-        random.nextBytes(u.salt);
-        u.hash = hash(password, u.salt);
-    }
-
-    private static byte[] hash(String password, byte[] salt) {
-        try {
-            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 10000, 256);
-            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
-        } catch (java.security.GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Multipart register: text fields name, mobile, password, address, role_id; photo = the avatar part's bytes. */
     synchronized Map<String, Object> register(Map<String, String> f, byte[] photo) {
-        String name = blankToEmpty(f.get("name")), rawMobile = blankToEmpty(f.get("mobile"));
-        String password = f.getOrDefault("password", "");
-        Integer role = parseId(f.get("role_id"));
-        if (name.isEmpty() || rawMobile.isEmpty() || password.isEmpty() || role == null || role < 2 || role > 4) {
-            return answer(0, M_REQUIRED, null);
-        }
-        String mobile = normaliseMobile(rawMobile);
-        if (mobile.isEmpty()) return answer(0, M_BAD_MOBILE, null);
-        if (byMobile(mobile) != null) return answer(0, M_TAKEN, null);
-        User u = newUser(name, mobile, password, blankToEmpty(f.get("address")), role);
+        if (byMobile(f.get("mobile")) != null) return answer(0, M_TAKEN, null);
+        User u = newUser(f.get("name"), f.get("mobile"), f.get("password"), f.get("address"), Integer.parseInt(f.get("role_id")));
         if (photo != null && photo.length > 0) {
             boolean jpeg = photo.length > 2 && (photo[0] & 0xff) == 0xFF && (photo[1] & 0xff) == 0xD8;
             u.avatar = "uploads/avatar/" + u.id + "-" + System.currentTimeMillis() + (jpeg ? ".jpg" : ".png");
@@ -544,9 +459,8 @@ final class Store {
     }
 
     synchronized Map<String, Object> login(Map<String, String> f) {
-        User u = byMobile(normaliseMobile(f.get("mobile")));
-        String password = f.getOrDefault("password", "");
-        if (u == null || !MessageDigest.isEqual(u.hash, hash(password, u.salt))) return answer(0, M_LOGIN_FAILED, null);
+        User u = byMobile(f.get("mobile"));
+        if (u == null || !u.password.equals(f.get("password"))) return answer(0, M_LOGIN_FAILED, null);
         return answer(1, M_LOGIN_OK, userJson(u, true));
     }
 
@@ -555,44 +469,29 @@ final class Store {
     }
 
     synchronized Map<String, Object> updateAccount(User u, Map<String, String> f) {
-        String name = blankToEmpty(f.get("name"));
-        if (name.isEmpty()) return answer(0, M_NAME, null);
-        u.name = name;
-        u.address = blankToEmpty(f.get("address"));
-        String password = f.getOrDefault("password", "");
-        if (!password.isEmpty()) setPassword(u, password);
+        if (f.get("name").isEmpty()) return answer(0, M_NAME, null);
+        u.name = f.get("name");
+        u.address = f.get("address");
+        if (!f.get("password").isEmpty()) u.password = f.get("password");
         u.updatedAt = now();
         return answer(1, M_PROFILE_SAVED, userJson(u, false));
     }
 
-    /** Makes a 6-digit OTP for a known mobile (10 minutes, 5 tries). No SMS here: the caller logs it. */
-    synchronized Map<String, Object> sendOtp(String rawMobile, java.util.function.BiConsumer<String, String> sms) {
-        String mobile = normaliseMobile(rawMobile);
-        if (mobile.isEmpty()) return answer(0, M_BAD_MOBILE, null);
+    /** Makes a 6-digit OTP for a known mobile, good until it is used. No SMS here: the caller logs it. */
+    synchronized Map<String, Object> sendOtp(String mobile, java.util.function.BiConsumer<String, String> sms) {
         if (byMobile(mobile) == null) return answer(0, M_NO_ACCOUNT, null);
-        Otp o = new Otp();
-        o.code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-        o.expiresAt = System.currentTimeMillis() + 10 * 60 * 1000;
-        otps.put(mobile, o);
-        sms.accept(mobile, o.code);
+        String otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        otps.put(mobile, otp);
+        sms.accept(mobile, otp);
         return answer(1, M_OTP_SENT, null);
     }
 
     synchronized Map<String, Object> resetPassword(Map<String, String> f) {
-        String mobile = normaliseMobile(f.get("mobile"));
-        Otp o = otps.get(mobile);
-        if (o == null || o.expiresAt < System.currentTimeMillis() || o.attempts >= 5) {
-            otps.remove(mobile);
-            return answer(0, M_BAD_OTP, null);
-        }
-        if (!o.code.equals(blankToEmpty(f.get("otp")))) {
-            o.attempts++;
-            return answer(0, M_BAD_OTP, null);
-        }
-        String password = f.getOrDefault("password", "");
-        if (password.isEmpty()) return answer(0, M_REQUIRED, null);
+        String mobile = f.get("mobile");
+        String otp = otps.get(mobile);
+        if (otp == null || !otp.equals(f.get("otp"))) return answer(0, M_BAD_OTP, null);
         User u = byMobile(mobile);
-        setPassword(u, password);
+        u.password = f.get("password");
         u.updatedAt = now();
         otps.remove(mobile);
         return answer(1, M_PASSWORD_SET, null);
@@ -619,18 +518,15 @@ final class Store {
 
     /** Sets the line's absolute quantity; 0 or less removes it. Answers the whole cart. */
     synchronized Map<String, Object> manageCart(Map<String, String> f) {
-        String cartId = f.getOrDefault("cart_id", "");
-        if (cartId.isBlank()) return cartAnswer(0, M_REQUIRED, "");
-        Integer quantity = parseId(f.get("quantity"));
-        if (quantity == null) return cartAnswer(0, M_BAD_QUANTITY, cartId);
-        Integer productId = parseId(f.get("product_id"));
+        String cartId = f.get("cart_id");
+        int quantity = Integer.parseInt(f.get("quantity")), productId = Integer.parseInt(f.get("product_id"));
         Line line = null;
-        for (Line l : linesOf(cartId)) if (productId != null && l.productId == productId) line = l;
+        for (Line l : linesOf(cartId)) if (l.productId == productId) line = l;
         if (quantity <= 0) {
             if (line != null) lines.remove(line);
             return cartAnswer(1, M_CART_UPDATED, cartId);
         }
-        if (productId == null || !products.containsKey(productId)) return cartAnswer(0, M_NO_PRODUCT, cartId);
+        if (!products.containsKey(productId)) return cartAnswer(0, M_NO_PRODUCT, cartId);
         if (line == null) {
             line = new Line();
             line.id = nextLineId++;
@@ -649,19 +545,14 @@ final class Store {
     synchronized Map<String, Object> checkout(User u, String cartId, Map<String, String> f) {
         List<Line> cartLines = linesOf(cartId);
         if (cartLines.isEmpty()) return withInvoiceNo(answer(0, M_CART_EMPTY, null), null);
-        if (!PAYMENT_METHODS.contains(blankToEmpty(f.get("payment_method")).toUpperCase(Locale.ROOT))) {
-            return withInvoiceNo(answer(0, M_PAYMENT, null), null);
-        }
+        if (!PAYMENT_METHODS.contains(f.get("payment_method"))) return withInvoiceNo(answer(0, M_PAYMENT, null), null);
         Area area = areas.get(parseId(f.get("shipping_area_id")));
         if (area == null) return withInvoiceNo(answer(0, M_AREA, null), null);
-        for (String k : new String[] {"shipping_name", "shipping_mobile", "shipping_address"}) {
-            if (blankToEmpty(f.get(k)).isEmpty()) return withInvoiceNo(answer(0, M_REQUIRED, null), null);
-        }
         for (Line l : cartLines) {
             Product p = products.get(l.productId);
             if (p.sold_out || p.saleable_quantity < l.quantity) return withInvoiceNo(answer(0, p.name + M_NO_STOCK, null), null);
         }
-        Order o = placeOrder(u, cartId, cartLines, area, f);
+        Order o = placeOrder(u, cartLines, area, f);
         for (Line l : cartLines) {
             Product p = products.get(l.productId);
             p.saleable_quantity -= l.quantity;
@@ -676,26 +567,18 @@ final class Store {
         return m;
     }
 
-    private Order placeOrder(User u, String cartId, List<Line> orderLines, Area area, Map<String, String> f) {
+    private Order placeOrder(User u, List<Line> orderLines, Area area, Map<String, String> f) {
         Order o = new Order();
         o.id = orders.size() + 1;
         o.invoiceNo = String.format(Locale.ROOT, "INV%06d", o.id);
         o.user = u;
-        o.cartId = cartId;
         o.area = area;
         o.orderDate = LocalDate.now(ZoneOffset.UTC).toString();
         o.createdAt = o.updatedAt = now();
-        o.paymentMethod = blankToEmpty(f.get("payment_method")).toUpperCase(Locale.ROOT);
+        o.paymentMethod = f.get("payment_method");
         o.paymentTrx = f.get("payment_trx");
         o.status = "1";
-        Map<String, String> profile = Map.of("name", u.name, "mobile", u.mobile, "address", u.address,
-                "email", u.email == null ? "" : u.email);
-        for (String k : CONTACT_FIELDS) {
-            String v = blankToEmpty(f.get(k));
-            String profileKey = k.substring(k.indexOf('_') + 1);
-            if (v.isEmpty() && profile.containsKey(profileKey)) v = profile.get(profileKey);
-            o.contact.put(k, v);
-        }
+        for (String k : CONTACT_FIELDS) o.contact.put(k, f.get(k));
         o.subTotal = BigDecimal.ZERO;
         for (Line l : orderLines) {
             Product p = products.get(l.productId);
@@ -716,13 +599,8 @@ final class Store {
         o.total = o.subTotal.subtract(o.discount);
         o.delivery = new BigDecimal(area.delivery_charge);
         o.net = o.total.add(o.delivery);
-        BigDecimal paid;
-        try {
-            paid = new BigDecimal(blankToEmpty(f.get("paid_amount")));
-        } catch (NumberFormatException e) {
-            paid = BigDecimal.ZERO;
-        }
-        o.paid = paid;
+        String paid = f.getOrDefault("paid_amount", ""); // "" when the payment is cash on delivery
+        o.paid = paid.isEmpty() ? BigDecimal.ZERO : new BigDecimal(paid);
         orders.add(o);
         return o;
     }
@@ -733,13 +611,9 @@ final class Store {
         return answer(1, "", data);
     }
 
-    /** By invoice_no or numeric id; only the buyer's own. */
-    synchronized Map<String, Object> invoice(User u, String invoiceId) {
-        for (Order o : orders) {
-            if (o.user == u && (o.invoiceNo.equals(invoiceId) || String.valueOf(o.id).equals(invoiceId))) {
-                return answer(1, "", invoiceJson(o));
-            }
-        }
+    /** By invoice_no; only the buyer's own. */
+    synchronized Map<String, Object> invoice(User u, String invoiceNo) {
+        for (Order o : orders) if (o.user == u && o.invoiceNo.equals(invoiceNo)) return answer(1, "", invoiceJson(o));
         return answer(0, M_NO_INVOICE, null);
     }
 }

@@ -6,40 +6,34 @@ import android.view.View;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-// Runs the generated binding <target class>_ViewBinding (of the target's class or its nearest superclass that
-// has one) with the constructor (target class, View).
+// Runs the generated binding <target class>_ViewBinding with the constructor (target class, View); a target
+// class without one binds nothing.
 public final class ButterKnife {
     private ButterKnife() {
     }
 
     public static Unbinder bind(Object target, View source) {
-        for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
-            String name = cls.getName();
-            if (name.startsWith("android.") || name.startsWith("androidx.") || name.startsWith("java.")) {
-                break;
-            }
-            Class<?> bindingClass;
-            try {
-                bindingClass = Class.forName(name + "_ViewBinding", true, cls.getClassLoader());
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            try {
-                Constructor<?> constructor = bindingClass.getConstructor(cls, View.class);
-                return (Unbinder) constructor.newInstance(target, source);
-            } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                if (cause instanceof RuntimeException) {
-                    throw (RuntimeException) cause;
-                }
-                if (cause instanceof Error) {
-                    throw (Error) cause;
-                }
-                throw new RuntimeException("Unable to create binding instance.", cause);
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("Unable to invoke the binding constructor of " + bindingClass, e);
-            }
+        Class<?> cls = target.getClass();
+        Class<?> bindingClass;
+        try {
+            bindingClass = Class.forName(cls.getName() + "_ViewBinding", true, cls.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            return Unbinder.EMPTY;
         }
-        return Unbinder.EMPTY;
+        try {
+            Constructor<?> constructor = bindingClass.getConstructor(cls, View.class);
+            return (Unbinder) constructor.newInstance(target, source);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException("Unable to create binding instance.", cause);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Unable to invoke the binding constructor of " + bindingClass, e);
+        }
     }
 }

@@ -7,15 +7,7 @@ import android.widget.RelativeLayout;
 
 // Lays its children out as a RelativeLayout: layouts use RelativeLayout's layout_* attributes, not constraints.
 public class ConstraintLayout extends RelativeLayout {
-    public ConstraintLayout(Context context) {
-        super(context);
-    }
-
     public ConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -12,15 +12,13 @@ import java.util.List;
 
 // A LinearLayout that shows one child view per adapter item, in adapter order, rebuilt on setAdapter and
 // notifyDataSetChanged (no recycling, no scrolling). The orientation is the layout manager's; without one it is
-// android:orientation from the layout, else vertical (app:layoutManager is not read).
+// android:orientation from the layout, else vertical.
 public class RecyclerView extends LinearLayout {
-    public static final int HORIZONTAL = LinearLayout.HORIZONTAL;
     public static final int VERTICAL = LinearLayout.VERTICAL;
 
     private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
     private Adapter<?> adapter;
-    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -28,17 +26,9 @@ public class RecyclerView extends LinearLayout {
         }
     };
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        if (attrs == null || attrs.getAttributeValue(ANDROID_NS, "orientation") == null) {
+        super(context, attrs);
+        if (attrs.getAttributeValue(ANDROID_NS, "orientation") == null) {
             setOrientation(VERTICAL);
         }
     }
@@ -73,7 +63,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
-        scrollListeners.add(listener);
+        // Nothing scrolls, so the listener is never called.
     }
 
     private void showItems() {
@@ -81,14 +71,10 @@ public class RecyclerView extends LinearLayout {
         for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
             addView(createAndBind(adapter, this, position));
         }
-        // As in the real library, a layout pass is reported as a scroll by (0, 0).
-        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
-            listener.onScrolled(this, 0, 0);
-        }
     }
 
     private static <VH extends ViewHolder> View createAndBind(Adapter<VH> adapter, ViewGroup parent, int position) {
-        VH holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
+        VH holder = adapter.createViewHolder(parent, 0);
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
     }
@@ -101,10 +87,6 @@ public class RecyclerView extends LinearLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        public int getItemViewType(int position) {
-            return 0;
-        }
 
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             return onCreateViewHolder(parent, viewType);

@@ -8,9 +8,6 @@ public final class MarginPageTransformer implements ViewPager2.PageTransformer {
     private final int marginPx;
 
     public MarginPageTransformer(int marginPx) {
-        if (marginPx < 0) {
-            throw new IllegalArgumentException("Margin must be non-negative");
-        }
         this.marginPx = marginPx;
     }
 

@@ -15,9 +15,6 @@ import java.util.List;
 // Shows the adapter's current page (only that one) inside its first child, the page host that stands where the
 // real inner RecyclerView is. setCurrentItem switches pages at once, clamped to the adapter's range.
 public final class ViewPager2 extends FrameLayout {
-    private static final int SCROLL_STATE_IDLE = 0;
-    private static final int SCROLL_STATE_SETTLING = 2;
-
     private final FrameLayout pageHost;
     private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
@@ -30,16 +27,8 @@ public final class ViewPager2 extends FrameLayout {
     private PageTransformer pageTransformer;
     private int currentItem;
 
-    public ViewPager2(Context context) {
-        this(context, null);
-    }
-
     public ViewPager2(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ViewPager2(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         pageHost = new FrameLayout(context);
         addView(pageHost, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -73,10 +62,7 @@ public final class ViewPager2 extends FrameLayout {
         currentItem = item;
         showPage();
         for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
-            callback.onPageScrollStateChanged(SCROLL_STATE_SETTLING);
             callback.onPageSelected(item);
-            callback.onPageScrolled(item, 0f, 0);
-            callback.onPageScrollStateChanged(SCROLL_STATE_IDLE);
         }
     }
 
@@ -113,7 +99,7 @@ public final class ViewPager2 extends FrameLayout {
 
     private static <VH extends RecyclerView.ViewHolder> View createAndBind(RecyclerView.Adapter<VH> adapter,
             ViewGroup parent, int position) {
-        VH holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
+        VH holder = adapter.createViewHolder(parent, 0);
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
     }
@@ -123,13 +109,7 @@ public final class ViewPager2 extends FrameLayout {
     }
 
     public abstract static class OnPageChangeCallback {
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
         public void onPageSelected(int position) {
-        }
-
-        public void onPageScrollStateChanged(int state) {
         }
     }
 }

@@ -6,18 +6,12 @@ public abstract class Request<T> {
         int GET = 0;
     }
 
-    private final int method;
     private final String url;
     private final Response.ErrorListener errorListener;
 
     public Request(int method, String url, Response.ErrorListener listener) {
-        this.method = method;
         this.url = url;
         this.errorListener = listener;
-    }
-
-    public int getMethod() {
-        return method;
     }
 
     public String getUrl() {

@@ -11,7 +11,7 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-// Performs each request on a background thread and delivers its result or error on the main thread.
+// Performs each request as a GET on a background thread and delivers its result or error on the main thread.
 public class RequestQueue {
     private final ExecutorService network = Executors.newFixedThreadPool(4, runnable -> {
         Thread thread = new Thread(runnable, "volley-network");
@@ -23,9 +23,6 @@ public class RequestQueue {
     }
 
     public <T> Request<T> add(Request<T> request) {
-        if (request.getMethod() != Request.Method.GET) {
-            throw new IllegalArgumentException("Only GET requests are supported, got method " + request.getMethod());
-        }
         network.execute(() -> {
             Handler main = new Handler(Looper.getMainLooper());
             try {

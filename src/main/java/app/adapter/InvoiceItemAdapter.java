@@ -59,8 +59,7 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter {
 
         //set price
         if (userRole.getUserType() == 2 ||userRole.getUserType() == 1) {
-            // Roles 1 and 2 show the product's price string unchanged, not multiplied by quantity.
-            itemViewHolder.amount.setText("৳ " + model.getProduct().getPrice());
+            itemViewHolder.amount.setText("৳ " + new DecimalFormat("##.####").format(Double.parseDouble(model.getProduct().getPrice()) * Double.parseDouble(model.getQuantity())));
         } else if (userRole.getUserType() == 3) {
             // Role 3 applies the businessman percentage, role 4 the farmer percentage; each string
             // must parse as a number. Price 100, pct "10", quantity "2" gives (100 - 10) * 2 =

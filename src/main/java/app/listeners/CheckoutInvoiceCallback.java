@@ -33,12 +33,11 @@ public class CheckoutInvoiceCallback implements retrofit2.Callback<CheckoutRespo
     public void onResponse(retrofit2.Call<CheckoutResponse> call, retrofit2.Response<CheckoutResponse> response) {
         Toast toast;
         if (!response.equals(null)) {
-            // The stored cart size is removed for every response, whatever its code.
-            this.activity.session.preferences.edit().remove("cartSize").apply();
             Log.d("sendInvoice", "sendInvoice: " + response.body().getMessage());
             // Code 1 fetches the invoice by its number. Code 400 opens login and finishes. Any
             // other code only shows the message.
             if (response.body().getCode() == 1) {
+                this.activity.session.preferences.edit().remove("cartSize").apply();
                 String invoice = response.body().getInvoiceNo();
                 this.activity.dataManager.getInvoice(this.activity.session.getToken(), invoice)
                         .enqueue(new CheckoutInvoiceCallback2(this.activity));

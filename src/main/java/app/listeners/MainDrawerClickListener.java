@@ -17,8 +17,6 @@ public final class MainDrawerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DrawerLayout drawerLayout = this.activity.drawerLayout;
         int gravity = GravityCompat.START;
-        // Reached only when no drawer view exists for START, so this click crashes unless the
-        // layout has one.
         drawerLayout.openDrawer(gravity);
     }
 

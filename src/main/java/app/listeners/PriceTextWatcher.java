@@ -62,10 +62,9 @@ public class PriceTextWatcher implements TextWatcher {
                 }
             } else {
 
-                // The cast to long truncates, so 2.5 × 99.9 = 249.75 shows as 249.
                 double mPrice = Double.parseDouble(activity.product.getPrice()) * Double.parseDouble(s.toString());
                 activity.priceTv.setText("মূল্য : " +
-                        ((long) mPrice));
+                        new DecimalFormat("##.####").format(mPrice));
             }
         }
     }

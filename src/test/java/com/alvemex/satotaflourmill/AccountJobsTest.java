@@ -237,14 +237,14 @@ public class AccountJobsTest {
         Shop.type(reset, R.id.inputPassword, "new-pass2");
         Shop.click(reset, R.id.btnReset);
         Shop.waitFor("the server's answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("OTP"));
-        assertEquals("OTP সঠিক নয় অথবা মেয়াদ শেষ", ShadowToast.getTextOfLatestToast().toString());
+        assertEquals("OTP সঠিক নয়", ShadowToast.getTextOfLatestToast().toString());
         assertTrue(!reset.isFinishing());
         assertNull(shadowOf(reset).getNextStartedActivity());
         assertEquals(0, (int) serverLogin(mobile, "new-pass2").getCode());
     }
 
     @Test
-    public void editProfileFromDrawerSavesAndReloads() throws Exception {
+    public void editProfileFromDrawerSavesAndReloadsARefusedSaveKeepsTheName() throws Exception {
         String mobile = newAccount("old-pass1");
         MainActivity home = Shop.login(mobile, "old-pass1");
         Shop.click(home, R.id.id_drawer_toolbar);
@@ -254,6 +254,13 @@ public class AccountJobsTest {
         assertEquals("Test User", ((TextView) profile.findViewById(R.id.inputFullName)).getText().toString());
         assertEquals("1 Test Road", ((TextView) profile.findViewById(R.id.inputDeliveryAddress)).getText().toString());
         assertEquals("সাধারণ", shown(profile, R.id.selectedTv));
+
+        // A refused save (empty name) leaves the stored name as it was.
+        Shop.type(profile, R.id.inputFullName, "");
+        Shop.click(profile, R.id.btnSubmit);
+        Shop.waitFor("the refusal", () -> profile.findViewById(R.id.btnSubmit).isEnabled());
+        assertEquals("Test User", new app.util.PreferenceStore(profile).getName());
+        assertTrue(!profile.isFinishing());
 
         Shop.type(profile, R.id.inputFullName, "Renamed User");
         Shop.type(profile, R.id.inputDeliveryAddress, "9 New Street");

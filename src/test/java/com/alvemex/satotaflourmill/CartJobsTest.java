@@ -247,11 +247,32 @@ public class CartJobsTest {
     }
 
     @Test
-    public void placedOrderReachesMyOrders() {
+    public void placedOrderReachesMyOrdersAndInvoiceLinesArePriceTimesQuantity() {
+        // A general user's line: 2 × Atta 1kg (65.00) shows 130.
+        assertTrue(Shop.text(placeOrder(checkout(Shop.login(GENERAL, PASS)), 0, 0)).contains("Atta 1kg\n2\n৳ 130\n"));
+
         Activity invoice = placeOrder(checkout(Shop.login(FARMER, PASS)), 3, 2);
         String number = ((TextView) invoice.findViewById(R.id.tvInvoiceNo)).getText().toString().replace("নং: ", "");
         MyOrderActivity orders = Shop.start(MyOrderActivity.class);
         String first = Shop.text(row(orders.recyclerView, 0));
         assertTrue(number + " in " + first, first.contains(number + "\n") && first.contains("126.1 টাকা") && first.contains("অপেক্ষামান"));
+    }
+
+    @Test
+    public void checkoutRefusedForStockKeepsTheBadge() {
+        // 500 × Atta 1kg: more than its 480 in stock.
+        MainActivity home = Shop.login(GENERAL, PASS);
+        addFromHome(home, 0, "500");
+        CartActivity cart = openCart(home);
+        Shop.click(cart, R.id.btnCart);
+        Activity checkout = Shop.follow(cart);
+        choose(checkout, R.id.inputAreaNameLayoutRlBuyer, 0);
+        choose(checkout, R.id.inputPaymentSystemLayoutRlBuyer, 0);
+        Shop.click(checkout, R.id.btnInvoice);
+        Shop.waitFor("the refusal", () -> checkout.findViewById(R.id.btnInvoice).isEnabled());
+        assertEquals(null, shadowOf(checkout).getNextStartedActivity());
+        assertEquals(1, prefs().getCartCount());
+        Shop.settle();
+        assertEquals("1", Shop.text(checkout.findViewById(R.id.cart_badge)).trim());
     }
 }

@@ -210,9 +210,9 @@ public class StoreJobsTest {
         }
     }
 
-    /** Stock: saleable quantity and unit, or the out-of-stock text for Suji 1kg (saleable 0). */
+    /** Stock: saleable quantity and unit, or the out-of-stock text for Suji 1kg (saleable 0); its typed price. */
     @Test
-    public void stockText() {
+    public void stockTextAndTypedFractionalPrice() {
         StoreActivity store = store(Shop.launchTo(MainActivity.class));
         tap(row(store, R.id.recyclerViewStore, 0).findViewById(R.id.item_parent));
         assertEquals("480 Packet মজুদ আছে", text(Shop.follow(store), R.id.stockBtn));
@@ -223,5 +223,8 @@ public class StoreJobsTest {
         ProductDetailActivity suji = (ProductDetailActivity) Shop.follow(store);
         assertEquals("Suji 1kg", text(suji, R.id.tvName));
         assertEquals("পণ্যটি মজুদ নেই", text(suji, R.id.stockBtn));
+        // A guest's typed quantity keeps the fraction: 3 × 85.50.
+        Shop.type(suji, R.id.inputUnit, "3");
+        assertEquals("মূল্য : 256.5", text(suji, R.id.priceTv));
     }
 }

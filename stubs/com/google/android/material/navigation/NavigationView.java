@@ -23,16 +23,8 @@ public class NavigationView extends FrameLayout {
     private final Menu menu;
     private OnNavigationItemSelectedListener listener;
 
-    public NavigationView(Context context) {
-        this(context, null);
-    }
-
     public NavigationView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public NavigationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
         }
@@ -115,7 +107,7 @@ public class NavigationView extends FrameLayout {
     }
 
     private static int resourceAttribute(AttributeSet attrs, String name) {
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if (name.equals(attrs.getAttributeName(i))) {
                 return attrs.getAttributeResourceValue(i, 0);
             }

@@ -7,18 +7,8 @@ import android.widget.LinearLayout;
 
 // A vertical LinearLayout holding its TextInputEditText (the hint belongs on the EditText).
 public class TextInputLayout extends LinearLayout {
-    public TextInputLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-    }
-
-    public TextInputLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
     }
 }

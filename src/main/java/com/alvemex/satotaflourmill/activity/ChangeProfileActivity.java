@@ -96,10 +96,6 @@ public class ChangeProfileActivity extends AppCompatActivity {
     public final void submitProfile() {
         progressBar.setVisibility(View.VISIBLE);
         btnSubmit.setEnabled(false);
-        // Name and address are stored locally before the server replies, so they persist even if
-        // the update is rejected.
-        sessionManager.preferences.edit().putString("name", inputFullName.getText().toString()).apply();
-        sessionManager.preferences.edit().putString("address", inputDeliveryAddress.getText().toString()).apply();
         apiClient.updateAccount(sessionManager.getToken(),
                 inputFullName.getText().toString(),
                 inputDeliveryAddress.getText().toString(),
@@ -118,6 +114,8 @@ public class ChangeProfileActivity extends AppCompatActivity {
                     // Code 1 marks success. Any other code shows the server's message and keeps
                     // the user on this screen.
                     if (response.body().getCode() == 1) {
+                        sessionManager.preferences.edit().putString("name", inputFullName.getText().toString()).apply();
+                        sessionManager.preferences.edit().putString("address", inputDeliveryAddress.getText().toString()).apply();
                         es.dmoral.toasty.Toasty.success(
                                 ChangeProfileActivity.this,
                                 "" + response.body().getMessage(),

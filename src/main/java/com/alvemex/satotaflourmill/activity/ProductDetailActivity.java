@@ -234,7 +234,7 @@ public class ProductDetailActivity extends AppCompatActivity  {
 
 
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
-        // Puts a 40-pixel gap between pages before the carousel transform is applied.
+        // FadePageTransformer runs after the margin and overwrites its translation, so pages only fade.
         compositePageTransformer.addTransformer(new MarginPageTransformer(40));
         compositePageTransformer.addTransformer(FadePageTransformer.INSTANCE);
 

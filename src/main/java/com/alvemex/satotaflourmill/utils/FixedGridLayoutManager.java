@@ -3,8 +3,8 @@ package com.alvemex.satotaflourmill.utils;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Lays the list out in a grid of totalColumnCount columns; with one column it is a plain list.
- * After changing the count, call requestLayout.
+ * Holds a column count, totalColumnCount, that nothing reads; the RecyclerView shows its items as a
+ * vertical list (the layout manager's default orientation).
  */
 public class FixedGridLayoutManager extends RecyclerView.LayoutManager {
 
