@@ -62,18 +62,23 @@ public class CartJobsTest {
         Shop.settle();
     }
 
-    /** Adds 2 × Atta 1kg from home, opens the cart and presses checkout. */
-    static Activity checkout(MainActivity home) {
-        addFromHome(home, 0, "2");
+    /** Adds the quantity of Atta 1kg from home, opens the cart and presses checkout. */
+    static Activity checkout(MainActivity home, String quantity) {
+        addFromHome(home, 0, quantity);
         CartActivity cart = openCart(home);
         Shop.click(cart, R.id.btnCart);
         return Shop.follow(cart);
     }
 
-    static Activity placeOrder(Activity checkout, int area, int payment) {
+    /** Chooses the area and payment method and presses the invoice button. */
+    static void submit(Activity checkout, int area, int payment) {
         choose(checkout, R.id.inputAreaNameLayoutRlBuyer, area);
         choose(checkout, R.id.inputPaymentSystemLayoutRlBuyer, payment);
         Shop.click(checkout, R.id.btnInvoice);
+    }
+
+    static Activity placeOrder(Activity checkout, int area, int payment) {
+        submit(checkout, area, payment);
         return Shop.follow(checkout);
     }
 
@@ -132,7 +137,7 @@ public class CartJobsTest {
 
     @Test
     public void j13CheckoutPlacesTheOrderAndOpensTheInvoice() {
-        Activity checkout = checkout(Shop.login(BUSINESSMAN, PASS));
+        Activity checkout = checkout(Shop.login(BUSINESSMAN, PASS), "2");
         String form = Shop.text(checkout);
         assertTrue(form, form.contains("Karim Trader\n") && form.contains("trader@shop.example\n")
                 && form.contains("01722000000\n") && form.contains("20 Bazar Lane, North Town\n"));
@@ -220,7 +225,7 @@ public class CartJobsTest {
     @Test
     public void checkoutShowsEachMissingFieldAndSendsNothing() {
         MainActivity home = Shop.login(GENERAL, PASS);
-        Activity checkout = checkout(home);
+        Activity checkout = checkout(home, "2");
         for (int id : new int[] {R.id.inputFullName, R.id.inputOrgName, R.id.inputMobile, R.id.inputFullAddress}) {
             Shop.type(checkout, id, "");
         }
@@ -249,9 +254,9 @@ public class CartJobsTest {
     @Test
     public void placedOrderReachesMyOrdersAndInvoiceLinesArePriceTimesQuantity() {
         // A general user's line: 2 × Atta 1kg (65.00) shows 130.
-        assertTrue(Shop.text(placeOrder(checkout(Shop.login(GENERAL, PASS)), 0, 0)).contains("Atta 1kg\n2\n৳ 130\n"));
+        assertTrue(Shop.text(placeOrder(checkout(Shop.login(GENERAL, PASS), "2"), 0, 0)).contains("Atta 1kg\n2\n৳ 130\n"));
 
-        Activity invoice = placeOrder(checkout(Shop.login(FARMER, PASS)), 3, 2);
+        Activity invoice = placeOrder(checkout(Shop.login(FARMER, PASS), "2"), 3, 2);
         String number = ((TextView) invoice.findViewById(R.id.tvInvoiceNo)).getText().toString().replace("নং: ", "");
         MyOrderActivity orders = Shop.start(MyOrderActivity.class);
         String first = Shop.text(row(orders.recyclerView, 0));
@@ -261,14 +266,8 @@ public class CartJobsTest {
     @Test
     public void checkoutRefusedForStockKeepsTheBadge() {
         // 500 × Atta 1kg: more than its 480 in stock.
-        MainActivity home = Shop.login(GENERAL, PASS);
-        addFromHome(home, 0, "500");
-        CartActivity cart = openCart(home);
-        Shop.click(cart, R.id.btnCart);
-        Activity checkout = Shop.follow(cart);
-        choose(checkout, R.id.inputAreaNameLayoutRlBuyer, 0);
-        choose(checkout, R.id.inputPaymentSystemLayoutRlBuyer, 0);
-        Shop.click(checkout, R.id.btnInvoice);
+        Activity checkout = checkout(Shop.login(GENERAL, PASS), "500");
+        submit(checkout, 0, 0);
         Shop.waitFor("the refusal", () -> checkout.findViewById(R.id.btnInvoice).isEnabled());
         assertEquals(null, shadowOf(checkout).getNextStartedActivity());
         assertEquals(1, prefs().getCartCount());

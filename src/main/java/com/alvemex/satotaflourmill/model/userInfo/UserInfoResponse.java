@@ -1,33 +1,11 @@
 package com.alvemex.satotaflourmill.model.userInfo;
 
-import com.alvemex.satotaflourmill.model.login.Data;
-
-import com.google.gson.annotations.SerializedName;
-
-import java.io.Serializable;
+import com.alvemex.satotaflourmill.model.login.LoginResponse;
 
 /**
- * Answer of api/myaccount. data is the same user record that login returns.
+ * Answer of api/myaccount: the same code, message and user record (data) that login returns.
  */
-public class UserInfoResponse implements Serializable {
+public class UserInfoResponse extends LoginResponse {
 
-    @SerializedName("code")
-    private Integer code;
-    @SerializedName("message")
-    private String message;
-    @SerializedName("data")
-    private Data data;
     private final static long serialVersionUID = -6266592967860792585L;
-
-    public Integer getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public Data getData() {
-        return data;
-    }
 }
