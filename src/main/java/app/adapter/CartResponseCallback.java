@@ -24,6 +24,15 @@ public class CartResponseCallback implements retrofit2.Callback<CartResponse> {
                 adapter.carts.addAll(response.body().getData());
 
                 adapter.notifyDataSetChanged();
+                // A quantity of 0 removes the line; an emptied cart binds no row, so its totals
+                // and the stored count are set here.
+                adapter.userSession.setCartCount(adapter.carts.size());
+                if (adapter.carts.isEmpty()) {
+                    adapter.totalLabelTv.setText("সর্বমোট : 0 টাকা");
+                    adapter.totalAmountTv.setText("৳ 0");
+                    adapter.subTotalLabelTv.setText("উপমোট : 0 টাকা");
+                    adapter.subTotalAmountTv.setText("৳ 0");
+                }
 
 
             }

@@ -62,11 +62,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                 .load("https://www.shop.example/" + product.getThumbnail()) // Thumbnail image
                 .into(holder.productImage);
 
-        // Brand and name are set only when a brand exists. Otherwise both views keep whatever text
-        // they already hold.
+        // The name is always set; without a brand the brand text is cleared.
+        holder.nameText.setText(product.getName());
         if (product.getBrand() != null) {
             holder.brandText.setText(product.getBrand().getName());
-            holder.nameText.setText(product.getName());
+        } else {
+            holder.brandText.setText("");
         }
 
         // Roles 1 and 2 see the list price. Roles 3 and 4 see it reduced by a role-specific

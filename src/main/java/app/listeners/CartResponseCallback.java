@@ -26,6 +26,10 @@ public class CartResponseCallback implements retrofit2.Callback<CartResponse> {
 
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         dialog.dismiss();
         activity.cartItems.clear();
         activity.cartItems.addAll(response.body().getData());

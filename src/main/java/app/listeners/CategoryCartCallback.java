@@ -17,8 +17,7 @@ public class CategoryCartCallback implements retrofit2.Callback<CartResponse> {
     @Override
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.apiClient.getCart(activity.sessionManager.getCartId())
-                .enqueue(new CategoryCartCallback(activity));
+        activity.loadingDialog.dismiss();
     }
 
     /**
@@ -27,6 +26,10 @@ public class CategoryCartCallback implements retrofit2.Callback<CartResponse> {
      */
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         activity.cartList.clear();
         activity.cartList.addAll(response.body().getData());
         Intent intent = new Intent(activity, CartActivity.class);

@@ -19,8 +19,7 @@ public class CategoryStoreCallback implements retrofit2.Callback<ProductResponse
     @Override
     public void onFailure(retrofit2.Call<ProductResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.apiClient.getCart(activity.sessionManager.getCartId())
-                .enqueue(new CategoryCartCallback(activity));
+        activity.loadingDialog.dismiss();
     }
 
     /**
@@ -29,6 +28,10 @@ public class CategoryStoreCallback implements retrofit2.Callback<ProductResponse
      */
     @Override
     public void onResponse(retrofit2.Call<ProductResponse> call, retrofit2.Response<ProductResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         Intent intent = new Intent(activity, StoreActivity.class);
         intent.putExtra("allProductList", activity.allProductList);
         // Casts pick putExtra's Serializable overload; a list that isn't Serializable throws

@@ -17,18 +17,21 @@ public class ChangeProfileUserInfoCallback implements retrofit2.Callback<UserInf
     }
 
     /**
-     * On failure the same request is sent again with a fresh callback, with no limit or delay, and
-     * the loading dialog stays shown meanwhile.
+     * On failure the loading dialog is closed and the form stays as it is.
      */
     @Override
     public void onFailure(retrofit2.Call<UserInfoResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
         ChangeProfileActivity self = this.activity;
-        self.apiClient.getAccount(self.sessionManager.getToken()).enqueue(new ChangeProfileUserInfoCallback(self));
+        self.loadingDialog.dismiss();
     }
 
     @Override
     public void onResponse(retrofit2.Call<UserInfoResponse> call, retrofit2.Response<UserInfoResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         // A null response does nothing. Code 1 fills the form; any other code opens login and
         // finishes this screen.
         if (response != null) {
@@ -49,7 +52,7 @@ public class ChangeProfileUserInfoCallback implements retrofit2.Callback<UserInf
                     selectedUserTypeLabel = "\u0996\u09be\u09ae\u09be\u09b0\u09bf";
                 }
                 this.activity.selectedTv.setText(selectedUserTypeLabel);
-                // The loading dialog is dismissed only on this success path.
+                // The loading dialog is dismissed on this success path and on failure.
                 this.activity.loadingDialog.dismiss();
             } else {
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));

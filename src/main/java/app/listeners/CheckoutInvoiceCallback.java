@@ -32,7 +32,7 @@ public class CheckoutInvoiceCallback implements retrofit2.Callback<CheckoutRespo
     @Override
     public void onResponse(retrofit2.Call<CheckoutResponse> call, retrofit2.Response<CheckoutResponse> response) {
         Toast toast;
-        if (!response.equals(null)) {
+        if (response.body() != null) {
             Log.d("sendInvoice", "sendInvoice: " + response.body().getMessage());
             // Code 1 fetches the invoice by its number. Code 400 opens login and finishes. Any
             // other code only shows the message.
@@ -45,15 +45,20 @@ public class CheckoutInvoiceCallback implements retrofit2.Callback<CheckoutRespo
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
                 this.activity.finish();
             }
-            this.activity.progressBar.setVisibility(View.INVISIBLE);
-            this.activity.btnInvoice.setEnabled(true);
+            // After code 1 the invoice callback re-enables them, so a second tap cannot order twice.
+            if (response.body().getCode() != 1) {
+                this.activity.progressBar.setVisibility(View.INVISIBLE);
+                this.activity.btnInvoice.setEnabled(true);
+            }
             // The "" + prefix turns a null message into the text "null". The toast shows in every
-            // branch, including after finishing on 400.
-            toast = es.dmoral.toasty.Toasty.success(this.activity, "" + response.body().getMessage(), 0, true);
+            // branch, including after finishing on 400; only code 1 shows as a success.
+            toast = response.body().getCode() == 1
+                    ? es.dmoral.toasty.Toasty.success(this.activity, "" + response.body().getMessage(), 0, true)
+                    : es.dmoral.toasty.Toasty.error(this.activity, "" + response.body().getMessage(), 0, true);
         } else {
             this.activity.progressBar.setVisibility(View.INVISIBLE);
             this.activity.btnInvoice.setEnabled(true);
-            toast = es.dmoral.toasty.Toasty.error(this.activity, "" + response.body().getMessage(), 0, true);
+            toast = es.dmoral.toasty.Toasty.error(this.activity, "" + response.message(), 0, true);
         }
         toast.show();
     }

@@ -24,6 +24,10 @@ public class CheckoutInvoiceCallback2 implements retrofit2.Callback<InvoiceRespo
 
     @Override
     public void onResponse(retrofit2.Call<InvoiceResponse> call, retrofit2.Response<InvoiceResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         Intent intent;
         Log.d("onFailure", "onSuccess: ");
         intent = new Intent(this.activity, InvoiceActivity.class);

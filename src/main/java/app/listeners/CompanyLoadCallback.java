@@ -24,7 +24,7 @@ public class CompanyLoadCallback implements retrofit2.Callback<MainCompanyRespon
     @Override
     public void onResponse(final retrofit2.Call<MainCompanyResponse> call, retrofit2.Response<MainCompanyResponse> response) {
         // Server returned data with result code 1 (success)
-        if (response.body().getCode() == 1) {
+        if (response.body() != null && response.body().getCode() == 1) {
             // Extract the response body with company data
             MainCompanyResponse mainResponse = response.body();
 

@@ -15,17 +15,19 @@ import java.io.Serializable;
 public class DealerCartCallback implements retrofit2.Callback<CartResponse> {
     public final DealerActivity activity;
 
-    // On failure the cart request is retried with a new callback.
+    // On failure the loading dialog is closed, so the user can tap the cart again.
     @Override
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        // No retry limit exists; each failure sends another request for as long as failures
-        // repeat.
-        this.activity.dataManager.getCart(this.activity.session.getCartId()).enqueue(new DealerCartCallback(this.activity));
+        this.activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         Intent intent;
         // Clear then addAll replaces the list instead of appending to it.
         this.activity.cartItems.clear();

@@ -18,6 +18,10 @@ public class ForgetPasswordCallback implements retrofit2.Callback<RegistrationRe
 
     @Override
     public void onResponse(retrofit2.Call<RegistrationResponse> call, retrofit2.Response<RegistrationResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
 
         Toast toast;
 

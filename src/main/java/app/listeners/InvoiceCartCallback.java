@@ -16,13 +16,13 @@ public class InvoiceCartCallback implements retrofit2.Callback<CartResponse> {
     }
 
     /**
-     * Each failure issues another request, so it repeats until one succeeds.
+     * A failure restores the cart button and hides the loading frame, so the user can try again.
      */
     @Override
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.e("onFailure", "onFailure: " + t);
-        // Retry loading the cart
-        activity.prefManager.getCart(activity.sessionManager.getCartId()).enqueue(new InvoiceCartCallback(activity));
+        activity.cartButton.setVisibility(View.VISIBLE);
+        activity.loadingFrame.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -31,6 +31,10 @@ public class InvoiceCartCallback implements retrofit2.Callback<CartResponse> {
      */
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
 
         activity.carts.clear();
         activity.carts.addAll(response.body().getData());

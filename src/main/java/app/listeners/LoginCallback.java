@@ -18,6 +18,10 @@ public class LoginCallback implements retrofit2.Callback<LoginResponse> {
 
     @Override
     public void onResponse(retrofit2.Call<LoginResponse> call, retrofit2.Response<LoginResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
 
         Toast toast;
 

@@ -23,8 +23,7 @@ public class MainCartCallback implements Callback<CartResponse> {
     @Override
     public void onFailure(Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.apiService.getCart(activity.sessionManager.getCartId())
-                .enqueue(new MainCartCallback(activity));
+        activity.loadingDialog.dismiss();
     }
 
     /**
@@ -33,6 +32,10 @@ public class MainCartCallback implements Callback<CartResponse> {
      */
     @Override
     public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         activity.carts.clear();
         activity.carts.addAll(response.body().getData());
         Intent intent = new Intent(activity, CartActivity.class);

@@ -28,7 +28,7 @@ public class MainCategoryCallback implements retrofit2.Callback<CategoryResponse
     public void onResponse(retrofit2.Call<CategoryResponse> call, retrofit2.Response<CategoryResponse> response) {
         // Only code 1 is used. It appends without clearing, so every success adds to the held
         // list.
-        if (response.body().getCode() == 1) {
+        if (response.body() != null && response.body().getCode() == 1) {
             activity.categories.addAll(response.body().getData());
         }
     }

@@ -22,7 +22,7 @@ public class MainOffersCallback implements retrofit2.Callback<OffersResponse> {
 
     @Override
     public void onResponse(retrofit2.Call<OffersResponse> call, retrofit2.Response<OffersResponse> response) {
-        if (response.body().getCode() == 1) {
+        if (response.body() != null && response.body().getCode() == 1) {
 
             OffersResponse offersResponse = response.body();
             // offers is appended to, never cleared, while products is rebuilt below.

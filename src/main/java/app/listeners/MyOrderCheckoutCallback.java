@@ -17,17 +17,20 @@ public class MyOrderCheckoutCallback implements retrofit2.Callback<CartResponse>
     }
 
     /**
-     * Each Throwable sends the same cart request again with a new instance of this class.
+     * A Throwable closes the loading dialog, so the user can tap the cart again.
      */
     @Override
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.apiService.getCart(activity.sessionManager.getCartId())
-                .enqueue(new MyOrderCheckoutCallback(activity));
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         activity.carts.clear();
         activity.carts.addAll(response.body().getData());
         Intent intent = new Intent(activity, CartActivity.class);

@@ -18,9 +18,7 @@ public class MyOrderResponseCallback implements retrofit2.Callback<MyOrderRespon
     @Override
     public void onFailure(retrofit2.Call<MyOrderResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        // Each Throwable repeats the orders request with a new instance of this class.
-        activity.apiService.getMyOrders(activity.sessionManager.getToken())
-                .enqueue(new MyOrderResponseCallback(activity));
+        activity.loadingDialog.dismiss();
     }
 
     /**
@@ -29,6 +27,10 @@ public class MyOrderResponseCallback implements retrofit2.Callback<MyOrderRespon
      */
     @Override
     public void onResponse(retrofit2.Call<MyOrderResponse> call, retrofit2.Response<MyOrderResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         if (response != null) {
             if (response.body().getCode() == 1) {
                 activity.invoices.addAll(response.body().getData());

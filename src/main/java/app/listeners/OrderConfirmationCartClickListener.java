@@ -21,6 +21,10 @@ public final class OrderConfirmationCartClickListener implements View.OnClickLis
         this.activity.apiService.getCart(this.activity.sessionManager.getCartId()).enqueue(new retrofit2.Callback<CartResponse>() {
             @Override
             public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new retrofit2.HttpException(response));
+                    return;
+                }
                 Intent intent = new Intent(activity, CartActivity.class);
                 intent.putExtra("cartList", (Serializable) response.body().getData());
                 activity.sessionManager.setCartCount(response.body().getData().size());

@@ -19,18 +19,21 @@ public class OurActivityCartCallback implements retrofit2.Callback<CartResponse>
     }
 
     /**
-     * On failure the same cart request is sent again with a fresh callback, with no limit or
-     * delay.
+     * On failure the loading dialog is closed, so the user can tap the cart again.
      */
     @Override
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
         OurActivityActivity self = this.activity;
-        self.apiService.getCart(self.sessionManager.getCartId()).enqueue(new OurActivityCartCallback(self));
+        self.loadingDialog.dismiss();
     }
 
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         // The list is cleared before filling, so repeated loads do not duplicate items.
         this.activity.carts.clear();
         this.activity.carts.addAll(response.body().getData());

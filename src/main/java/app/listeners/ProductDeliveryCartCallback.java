@@ -16,16 +16,18 @@ import java.io.Serializable;
 public class ProductDeliveryCartCallback implements retrofit2.Callback<CartResponse> {
     public final ProductDeliveryActivity activity;
 
-    // On failure the cart request is retried with a new callback.
+    // On failure nothing is retried; the user can tap the cart again.
     @Override
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        // No retry limit exists; each failure sends another request through apiClient.
-        this.activity.apiClient.getCart(this.activity.session.getCartId()).enqueue(new ProductDeliveryCartCallback(this.activity));
     }
 
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         Intent intent;
         // Clear then addAll replaces the list instead of appending to it.
         this.activity.cartItems.clear();

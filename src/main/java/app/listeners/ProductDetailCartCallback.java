@@ -19,12 +19,15 @@ public class ProductDetailCartCallback implements retrofit2.Callback<CartRespons
     @Override
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.e("onFailure", "onFailure: " + t);
-        // Retry loading the cart
-        activity.apiClient.getCart(activity.session.getCartId()).enqueue(new ProductDetailCartCallback(activity));
+        activity.dialog.dismiss();
     }
 
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         // The list is rebuilt from the response; addAll throws if getData() is null.
         activity.cartItems.clear();
         activity.cartItems.addAll(response.body().getData());

@@ -17,8 +17,12 @@ public final class ProductDetailCartListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Integer.valueOf throws NumberFormatException if the field is empty or not a whole
-        // number.
-        activity.quantity = Integer.valueOf(activity.inputUnit.getText().toString());
+        // number; then nothing is sent.
+        try {
+            activity.quantity = Integer.valueOf(activity.inputUnit.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         activity.addToCart(activity.session.getCartId(), activity.product.getId().toString(), activity.quantity.toString(), true);
     }
 }

@@ -18,13 +18,17 @@ public class ResetPasswordCallback implements retrofit2.Callback<RegistrationRes
 
     @Override
     public void onResponse(retrofit2.Call<RegistrationResponse> call, retrofit2.Response<RegistrationResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
 
+        activity.progressBar.setVisibility(View.INVISIBLE);
         // Only code 1 leads back to login; otherwise the server message is shown and this screen
         // stays open.
         if (response.body().getCode() == 1) {
 
             es.dmoral.toasty.Toasty.success(activity, "" + response.body().getMessage(), Toast.LENGTH_LONG, true).show();
-            activity.progressBar.setVisibility(View.INVISIBLE);
             activity.startActivity( new Intent(activity, LoginActivity.class));
             // Finished so back from login does not return to the reset form.
             activity.finish();

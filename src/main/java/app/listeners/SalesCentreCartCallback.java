@@ -22,14 +22,18 @@ public class SalesCentreCartCallback implements retrofit2.Callback<CartResponse>
 
     @Override
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
-        // Each failure repeats the request with a new callback, with no delay or attempt limit.
+        // A failure closes the loading dialog, so the user can tap the cart again.
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onFailure");
         SalesCentreActivity activity = this.activity;
-        activity.apiService.getCart(activity.cartManager.getCartId()).enqueue(new SalesCentreCartCallback(activity));
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         // Clearing first keeps a repeated response from duplicating items. The response code is
         // not checked.
         activity.cartItems.clear();

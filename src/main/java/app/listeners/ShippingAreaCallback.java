@@ -22,16 +22,19 @@ public class ShippingAreaCallback implements retrofit2.Callback<ShippingAreaResp
     }
 
     /**
-     * On failure the request is sent again with a fresh callback, with no limit or delay.
+     * On failure nothing is retried; the areas load again when the screen is opened again.
      */
     @Override
     public void onFailure(retrofit2.Call<ShippingAreaResponse> call, Throwable t) {
         Log.d("onResponse", "onFailure: " + t.getMessage());
-        activity.dataManager.getShippingAreas().enqueue(new ShippingAreaCallback(activity));
     }
 
     @Override
     public void onResponse(retrofit2.Call<ShippingAreaResponse> call, retrofit2.Response<ShippingAreaResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         // Only code 1 is handled. The lists are appended to and never cleared here.
         if (response.body().getCode() == 1) {
             ShippingAreaResponse body = response.body();

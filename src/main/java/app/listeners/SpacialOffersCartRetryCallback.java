@@ -22,14 +22,18 @@ public class SpacialOffersCartRetryCallback implements retrofit2.Callback<CartRe
 
     @Override
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
-        // Each failure repeats the request with a new callback, with no delay or attempt limit.
+        // A failure closes the loading dialog, so the user can tap the cart again.
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onFailure");
         SpacialOffersActivity activity = this.activity;
-        activity.apiService.getCart(activity.cartManager.getCartId()).enqueue(new SpacialOffersCartRetryCallback(activity));
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         // The response code is not checked. Clearing first keeps repeats from duplicating items.
         activity.carts.clear();
         activity.carts.addAll(response.body().getData());

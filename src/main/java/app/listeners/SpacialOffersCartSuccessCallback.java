@@ -22,6 +22,10 @@ public class SpacialOffersCartSuccessCallback implements retrofit2.Callback<Cart
 
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         // Only code 1 opens the cart. Other codes leave the screen unchanged.
         if (response.body().getCode() == 1) {
             activity.cartResponse = response.body();

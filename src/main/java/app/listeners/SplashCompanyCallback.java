@@ -31,7 +31,7 @@ public class SplashCompanyCallback implements retrofit2.Callback<CompanyResponse
     public void onResponse(retrofit2.Call<CompanyResponse> call, retrofit2.Response<CompanyResponse> response) {
         // Only code 1 continues the chain. Clearing first keeps a repeated success from
         // duplicating companies.
-        if (response.body().getCode() == 1) {
+        if (response.body() != null && response.body().getCode() == 1) {
             CompanyResponse companyResponse = response.body();
             activity.companies.clear();
             activity.companies.addAll(companyResponse.getData());

@@ -19,8 +19,7 @@ public class StoreCartCallback implements retrofit2.Callback<CartResponse> {
     @Override
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.repository.getCart(activity.cartHelper.getCartId())
-                .enqueue(new StoreCartCallback(activity));
+        activity.loadingDialog.dismiss();
     }
 
     /**
@@ -28,6 +27,10 @@ public class StoreCartCallback implements retrofit2.Callback<CartResponse> {
      */
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         activity.carts.clear();
         activity.carts.addAll(response.body().getData());
         Intent intent = new Intent(activity, CartActivity.class);

@@ -18,6 +18,10 @@ public class StoreCartCountCallback implements retrofit2.Callback<CartResponse> 
      */
     @Override
     public void onResponse(retrofit2.Call<CartResponse> call, retrofit2.Response<CartResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         if (response.body().getCode() == 1) {
             Log.d("onResponse", "onSuccess: ");
             activity.cartHelper.setCartCount(response.body().getData().size());

@@ -15,8 +15,6 @@ public class StoreProductCallback implements retrofit2.Callback<ProductResponse>
     @Override
     public void onFailure(retrofit2.Call<ProductResponse> call, Throwable t) {
         Log.d("onFailure", "onFailure: " + t.getMessage());
-        activity.repository.getCart(activity.cartHelper.getCartId())
-                .enqueue(new StoreCartCallback(activity));
     }
 
     /**
@@ -25,6 +23,10 @@ public class StoreProductCallback implements retrofit2.Callback<ProductResponse>
      */
     @Override
     public void onResponse(retrofit2.Call<ProductResponse> call, retrofit2.Response<ProductResponse> response) {
+        if (response.body() == null) {
+            onFailure(call, new retrofit2.HttpException(response));
+            return;
+        }
         activity.products.clear();
         activity.products.addAll(response.body().getData());
         activity.productAdapter.notifyDataSetChanged();

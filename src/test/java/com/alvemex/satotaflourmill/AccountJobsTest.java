@@ -1,6 +1,7 @@
 package com.alvemex.satotaflourmill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -276,5 +277,54 @@ public class AccountJobsTest {
         LoginResponse saved = serverLogin(mobile, "new-pass3");
         assertEquals(1, (int) saved.getCode());
         assertEquals("9 New Street", saved.getData().getAddress());
+    }
+
+    @Test
+    public void serverErrorsLeaveLoginRegistrationAndForgotPasswordUsable() {
+        LoginActivity login = Shop.start(LoginActivity.class);
+        login.prefManager = Shop.failingService();
+        Shop.type(login, R.id.inputEmail, "01722000000");
+        Shop.type(login, R.id.inputPassword, "pass1234");
+        Shop.click(login, R.id.btnLogin);
+        assertEquals(1, Shop.sent.get());
+        assertTrue(login.btnLogin.isEnabled() && !visible(login.progressBar));
+        assertNull(shadowOf(login).getNextStartedActivity());
+
+        RegistrationActivity reg = Shop.start(RegistrationActivity.class);
+        reg.apiService = Shop.failingService();
+        Shop.type(reg, R.id.inputFullName, "Nadia Baker");
+        Shop.type(reg, R.id.inputMobile, freshMobile());
+        Shop.type(reg, R.id.inputPassword, "secret12");
+        Shop.type(reg, R.id.inputDeliveryAddress, "5 Mill Lane");
+        pickUserType(reg, 0);
+        Shop.click(reg, R.id.btnRegister);
+        assertEquals(1, Shop.sent.get());
+        assertTrue(reg.btnRegister.isEnabled() && !visible(reg.progressBar));
+        assertNull(shadowOf(reg).getNextStartedActivity());
+
+        ForgetPasswordActivity forgot = Shop.start(ForgetPasswordActivity.class);
+        forgot.dataManager = Shop.failingService();
+        Shop.type(forgot, R.id.inputMobile, "01722000000");
+        Shop.click(forgot, R.id.btnVerify);
+        assertEquals(1, Shop.sent.get());
+        assertTrue(!visible(forgot.progressBar));
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+    }
+
+    @Test
+    public void profileOfflineOrRefusedLeavesTheFormUsable() {
+        ChangeProfileActivity profile = Shop.startWith(Shop.offline(), ChangeProfileActivity.class, new Intent());
+        assertEquals(1, Shop.sent.get());
+        assertFalse(profile.loadingDialog.isShowing());
+        Shop.type(profile, R.id.inputFullName, "Renamed User");
+        Shop.click(profile, R.id.btnSubmit);
+        assertEquals("one save, not sent again", 2, Shop.sent.get());
+        assertTrue(profile.btnSubmit.isEnabled() && !visible(profile.progressBar));
+
+        profile.apiClient = Shop.failingService();
+        Shop.click(profile, R.id.btnSubmit);
+        assertEquals(1, Shop.sent.get());
+        assertTrue(profile.btnSubmit.isEnabled() && !visible(profile.progressBar));
+        assertFalse(profile.isFinishing());
     }
 }

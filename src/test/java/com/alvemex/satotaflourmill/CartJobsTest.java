@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,12 +17,14 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alvemex.satotaflourmill.activity.CartActivity;
+import com.alvemex.satotaflourmill.activity.CheckoutActivity;
 import com.alvemex.satotaflourmill.activity.InvoiceActivity;
 import com.alvemex.satotaflourmill.activity.LoginActivity;
 import com.alvemex.satotaflourmill.activity.MainActivity;
 import com.alvemex.satotaflourmill.activity.MyOrderActivity;
 import com.alvemex.satotaflourmill.activity.OrderConfirmationActivity;
 import com.alvemex.satotaflourmill.activity.SplashScreenActivity;
+import com.alvemex.satotaflourmill.adapter.CartAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.network.ApiService;
 import app.util.PreferenceStore;
 
 /** Jobs J10-J16: cart, quantity, remove, checkout, invoice, order confirmation, my orders. */
@@ -70,8 +77,9 @@ public class CartJobsTest {
         return Shop.follow(cart);
     }
 
-    /** Chooses the area and payment method and presses the invoice button. */
+    /** Types the organisation, chooses the area and payment method and presses the invoice button. */
     static void submit(Activity checkout, int area, int payment) {
+        Shop.type(checkout, R.id.inputOrgName, "Bazar Traders");
         choose(checkout, R.id.inputAreaNameLayoutRlBuyer, area);
         choose(checkout, R.id.inputPaymentSystemLayoutRlBuyer, payment);
         Shop.click(checkout, R.id.btnInvoice);
@@ -109,6 +117,67 @@ public class CartJobsTest {
         });
         assertTrue(Shop.text(cart), Shop.text(cart).contains("মূল্য : 325\n5\n"));
         assertTrue("the server cart holds 5", Shop.text(openCart(home)).contains("মূল্য : 325\n5\n"));
+
+        // 0 on the only line empties the cart: the totals and the stored count follow.
+        TextView line = row(cart.recyclerViewStore, 0).findViewById(R.id.inputUnit);
+        line.setText("0");
+        Shop.waitFor("the emptied cart", () -> {
+            line.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            return cart.recyclerViewStore.getChildCount() == 0;
+        });
+        assertTrue(Shop.text(cart), Shop.text(cart).contains("সর্বমোট : 0 টাকা"));
+        assertEquals(0, prefs().getCartCount());
+    }
+
+    @Test
+    public void reboundCartRowKeepsOneQuantityWatcher() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        addFromHome(home, 0, "1");
+        CartActivity cart = openCart(home);
+        CartAdapter.ViewHolder line = cart.cartAdapter.onCreateViewHolder(cart.recyclerViewStore, 0);
+        cart.cartAdapter.onBindViewHolder(line, 0);
+        cart.cartAdapter.onBindViewHolder(line, 0);
+        assertEquals(1, shadowOf(line.inputUnit).getWatchers().size());
+    }
+
+    @Test
+    public void cartAndOrdersOfflineOrRefusedReleaseTheScreen() {
+        Shop.login(FARMER, PASS);
+        MyOrderActivity orders = Shop.start(MyOrderActivity.class);
+        row(orders.recyclerView, 0).findViewById(R.id.detailTv).performClick();
+        InvoiceActivity invoice = (InvoiceActivity) Shop.follow(orders);
+        for (Supplier<ApiService> service : List.<Supplier<ApiService>>of(Shop::offlineService, Shop::failingService)) {
+            invoice.prefManager = service.get();
+            Shop.click(invoice, R.id.cart_button);
+            assertEquals(1, Shop.sent.get());
+            assertEquals(View.VISIBLE, invoice.cartButton.getVisibility());
+            assertEquals(View.INVISIBLE, invoice.loadingFrame.getVisibility());
+            assertEquals(null, shadowOf(invoice).getNextStartedActivity());
+        }
+
+        orders.apiService = Shop.offlineService();
+        Shop.click(orders, R.id.cart_button);
+        assertEquals(1, Shop.sent.get());
+        assertFalse(orders.loadingDialog.isShowing());
+
+        MyOrderActivity offline = Shop.startWith(Shop.offline(), MyOrderActivity.class, new Intent());
+        assertEquals(1, Shop.sent.get());
+        assertFalse(offline.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void checkoutOfflineAreasAskOnceAndARefusedOrderLetsTheUserTryAgain() {
+        MainActivity home = Shop.login(GENERAL, PASS);
+        CheckoutActivity checkout = (CheckoutActivity) checkout(home, "1");
+        Shop.startWith(Shop.offline(), CheckoutActivity.class, new Intent());
+        assertEquals("the shipping areas are asked for once", 1, Shop.sent.get());
+
+        checkout.dataManager = Shop.failingService();
+        submit(checkout, 0, 0);
+        assertEquals(1, Shop.sent.get());
+        assertTrue(checkout.btnInvoice.isEnabled());
+        assertEquals(View.INVISIBLE, checkout.progressBar.getVisibility());
+        assertEquals(null, shadowOf(checkout).getNextStartedActivity());
     }
 
     @Test
@@ -141,6 +210,7 @@ public class CartJobsTest {
         String form = Shop.text(checkout);
         assertTrue(form, form.contains("Karim Trader\n") && form.contains("trader@shop.example\n")
                 && form.contains("01722000000\n") && form.contains("20 Bazar Lane, North Town\n"));
+        assertEquals("", ((TextView) checkout.findViewById(R.id.inputOrgName)).getText().toString());
         Activity invoice = placeOrder(checkout, 1, 0);
         assertTrue(invoice instanceof InvoiceActivity);
         String text = Shop.text(invoice);

@@ -204,4 +204,16 @@ public class HomeJobsTest {
         Shop.settle();
         assertEquals(View.GONE, badge.getVisibility());
     }
+
+    /** The server answering every request with an error status: the splash waits and home shows without its lists. */
+    @Test
+    public void serverErrorsLeaveTheSplashWaitingAndHomeWithoutItsLists() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        SplashScreenActivity splash = Shop.startWith(Shop.failing(), SplashScreenActivity.class, new Intent());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        MainActivity again = Shop.startWith(Shop.failing(), MainActivity.class, home.getIntent());
+        assertTrue(again.categories.isEmpty());
+        assertTrue(again.offers.isEmpty());
+        assertTrue(Shop.text(again).contains("Atta 1kg"));
+    }
 }

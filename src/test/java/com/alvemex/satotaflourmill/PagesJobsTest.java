@@ -3,6 +3,7 @@ package com.alvemex.satotaflourmill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,19 +21,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvemex.satotaflourmill.activity.CartActivity;
 import com.alvemex.satotaflourmill.activity.DealerActivity;
 import com.alvemex.satotaflourmill.activity.MainActivity;
+import com.alvemex.satotaflourmill.activity.OrderConfirmationActivity;
 import com.alvemex.satotaflourmill.activity.OurActivityActivity;
 import com.alvemex.satotaflourmill.activity.ProductDeliveryActivity;
 import com.alvemex.satotaflourmill.activity.SalesCentreActivity;
 import com.alvemex.satotaflourmill.activity.SpacialOffersActivity;
 import com.alvemex.satotaflourmill.activity.TermsAndConditionActivity;
+import com.alvemex.satotaflourmill.adapter.SpacialAdapter;
 import com.alvemex.satotaflourmill.model.cart.Cart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.network.ApiClient;
 import app.util.PreferenceStore;
@@ -187,5 +193,77 @@ public class PagesJobsTest {
         ApiClient.getApiService().addToCart(new PreferenceStore(home).getCartId(), "8", "1").execute();
         assertBackCartBadge(Shop.start(ProductDeliveryActivity.class), () -> Shop.start(ProductDeliveryActivity.class),
                 "Layer Feed 25kg");
+    }
+
+    /** The cart tapped while the server can't be reached: one request, the loading dialog (if any) closes, the screen stays. */
+    private static void assertCartOffline(Activity screen, Supplier<Dialog> dialog) {
+        String name = screen.getClass().getSimpleName();
+        Shop.click(screen, R.id.cart_button);
+        assertEquals(name + " asks once", 1, Shop.sent.get());
+        if (dialog != null) {
+            assertFalse(name + " dialog closed", dialog.get().isShowing());
+        }
+        assertNull(name, shadowOf(screen).getNextStartedActivity());
+        assertFalse(name, screen.isFinishing());
+    }
+
+    @Test
+    public void cartOnEveryPageScreenOfflineOrRefusedReleasesTheScreen() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        SpacialOffersActivity offers = (SpacialOffersActivity) fromDrawer(home, R.id.btnSpacialOffer);
+        offers.apiService = Shop.offlineService();
+        assertCartOffline(offers, () -> offers.loadingDialog);
+        offers.apiService = Shop.failingService();
+        assertCartOffline(offers, () -> offers.loadingDialog);
+
+        SalesCentreActivity centres = (SalesCentreActivity) fromDrawer(home, R.id.btnSalesCentre);
+        centres.apiService = Shop.offlineService();
+        assertCartOffline(centres, () -> centres.loadingDialog);
+        DealerActivity dealer = (DealerActivity) fromDrawer(home, R.id.btnAnnouncement);
+        dealer.dataManager = Shop.offlineService();
+        assertCartOffline(dealer, () -> dealer.loadingDialog);
+        OurActivityActivity ours = (OurActivityActivity) fromDrawer(home, R.id.btnOurActivity);
+        ours.apiService = Shop.offlineService();
+        assertCartOffline(ours, () -> ours.loadingDialog);
+        TermsAndConditionActivity terms = (TermsAndConditionActivity) fromDrawer(home, R.id.btnTermsCondition);
+        terms.repository = Shop.offlineService();
+        assertCartOffline(terms, () -> terms.loadingDialog);
+        ProductDeliveryActivity delivery = Shop.start(ProductDeliveryActivity.class);
+        delivery.apiClient = Shop.offlineService();
+        assertCartOffline(delivery, null);
+    }
+
+    /** A closed screen's badge no longer follows the stored count. */
+    private static <T extends Activity> void assertBadgeStopsWhenClosed(Class<T> screen) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        PreferenceStore store = new PreferenceStore(controller.get());
+        store.setCartCount(0);
+        Shop.settle();
+        TextView badge = controller.get().findViewById(R.id.cart_badge);
+        controller.pause().stop().destroy();
+        store.setCartCount(7);
+        Shop.settle();
+        assertEquals(screen.getSimpleName(), View.GONE, badge.getVisibility());
+    }
+
+    @Test
+    public void closedScreensStopTheirBadgeTask() {
+        Shop.server();
+        assertBadgeStopsWhenClosed(ProductDeliveryActivity.class);
+        assertBadgeStopsWhenClosed(DealerActivity.class);
+        assertBadgeStopsWhenClosed(OurActivityActivity.class);
+        assertBadgeStopsWhenClosed(TermsAndConditionActivity.class);
+        assertBadgeStopsWhenClosed(OrderConfirmationActivity.class);
+    }
+
+    @Test
+    public void reboundOfferRowWithoutABrandShowsNoTitle() {
+        SpacialOffersActivity offers = (SpacialOffersActivity) fromDrawer(Shop.launchTo(MainActivity.class), R.id.btnSpacialOffer);
+        SpacialAdapter.ViewHolder row = offers.adapter.onCreateViewHolder(offers.findViewById(R.id.recyclerView), 0);
+        offers.adapter.onBindViewHolder(row, 0);
+        assertEquals("Trade sack week", row.tvBrand.getText().toString());
+        offers.products.get(1).setBrand(null);
+        offers.adapter.onBindViewHolder(row, 1);
+        assertEquals("", row.tvBrand.getText().toString());
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import app.network.ApiService;
 import backend.StandInServer;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Runs the app as Android would under Robolectric, against the stand-in server (test helper). */
 public final class Shop {
@@ -26,6 +32,47 @@ public final class Shop {
     /** Starts the stand-in server once for this JVM. */
     public static void server() {
         StandInServer.start();
+    }
+
+    /** Requests sent through the last {@link #offline()} or {@link #failing()} client. */
+    public static final AtomicInteger sent = new AtomicInteger();
+
+    /** A client like the app's whose requests fail as when the server can't be reached (nothing listens on port 9). */
+    public static Retrofit offline() {
+        return client("https://www.shop.example:9/");
+    }
+
+    /** A client like the app's whose requests the server answers with an error status (404, an unknown route). */
+    public static Retrofit failing() {
+        return client("https://www.shop.example/api/gone/");
+    }
+
+    public static ApiService offlineService() {
+        return offline().create(ApiService.class);
+    }
+
+    public static ApiService failingService() {
+        return failing().create(ApiService.class);
+    }
+
+    private static Retrofit client(String baseUrl) {
+        sent.set(0);
+        OkHttpClient http = new OkHttpClient.Builder().addInterceptor(chain -> {
+            sent.incrementAndGet();
+            return chain.proceed(chain.request());
+        }).build();
+        return new Retrofit.Builder().baseUrl(baseUrl).client(http).addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(runnable -> new Handler(Looper.getMainLooper()).post(runnable)).build();
+    }
+
+    /** Starts the screen with the app's own client replaced by the given one, which is put back after. */
+    public static <T extends Activity> T startWith(Retrofit client, Class<T> screen, Intent intent) {
+        app.network.ApiClient.retrofit = client;
+        try {
+            return start(screen, intent);
+        } finally {
+            app.network.ApiClient.retrofit = null;
+        }
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

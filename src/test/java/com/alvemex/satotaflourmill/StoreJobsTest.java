@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,10 +19,20 @@ import com.alvemex.satotaflourmill.activity.CategoryActivity;
 import com.alvemex.satotaflourmill.activity.MainActivity;
 import com.alvemex.satotaflourmill.activity.ProductDetailActivity;
 import com.alvemex.satotaflourmill.activity.StoreActivity;
+import com.alvemex.satotaflourmill.adapter.StoreAdapter;
+import com.alvemex.satotaflourmill.fragment.ProductFragment;
+import com.alvemex.satotaflourmill.model.ProductImageModel;
+import com.alvemex.satotaflourmill.model.product.Product;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.function.Supplier;
+
+import app.adapter.ProductAdapter;
+import app.listener.StoreLaunchListener;
 
 /** Issue 9: company → categories, store, company filter, category → brand, add to cart, product details, buy. */
 @RunWith(RobolectricTestRunner.class)
@@ -226,5 +238,118 @@ public class StoreJobsTest {
         // A guest's typed quantity keeps the fraction: 3 × 85.50.
         Shop.type(suji, R.id.inputUnit, "3");
         assertEquals("মূল্য : 256.5", text(suji, R.id.priceTv));
+    }
+
+    /** The cart tapped while the server can't be reached: one request, the loading dialog closes, the screen stays. */
+    private static void assertCartOffline(Activity screen, Supplier<Dialog> dialog) {
+        String name = screen.getClass().getSimpleName();
+        Shop.click(screen, R.id.cart_button);
+        assertEquals(name + " asks once", 1, Shop.sent.get());
+        assertFalse(name + " dialog closed", dialog.get().isShowing());
+        assertEquals(name, null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void cartOfflineOnHomeStoreCategoriesAndDetailsReleasesTheScreen() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        StoreActivity store = store(home);
+        tap(row(store, R.id.recyclerViewStore, 0).findViewById(R.id.item_parent));
+        ProductDetailActivity detail = (ProductDetailActivity) Shop.follow(store);
+        tap(row(home, R.id.recyclerViewCompany, 1).findViewById(R.id.imageView));
+        CategoryActivity categories = (CategoryActivity) Shop.follow(home);
+
+        home.apiService = Shop.offlineService();
+        assertCartOffline(home, () -> home.loadingDialog);
+        store.repository = Shop.offlineService();
+        assertCartOffline(store, () -> store.loadingDialog);
+        categories.apiClient = Shop.offlineService();
+        assertCartOffline(categories, () -> categories.loadingDialog);
+        detail.apiClient = Shop.offlineService();
+        assertCartOffline(detail, () -> detail.dialog);
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void productListsOfflineStayOnTheScreenWithoutOpeningTheCart() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        tap(row(home, R.id.recyclerViewCompany, 1).findViewById(R.id.imageView));
+        CategoryActivity categories = (CategoryActivity) Shop.follow(home);
+        categories.apiClient = Shop.offlineService();
+        tap(row(categories, R.id.recyclerView, 1).findViewById(R.id.parent));
+        assertEquals(1, Shop.sent.get());
+        assertFalse(categories.loadingDialog.isShowing());
+        assertEquals(null, shadowOf(categories).getNextStartedActivity());
+
+        StoreActivity store = store(home);
+        store.repository = Shop.offlineService();
+        tap(row(store, R.id.recyclerViewCategory, 3).findViewById(R.id.btnCategory));
+        tap(row(store, R.id.recyclerViewSubCategory, 1).findViewById(R.id.btnSubCategory));
+        assertEquals(1, Shop.sent.get());
+        assertEquals(null, shadowOf(store).getNextStartedActivity());
+    }
+
+    @Test
+    public void buyAndAddWithoutAWholeQuantitySendNothingAndARefusedAddLetsTheUserBuyAgain() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        tap(row(fragment(home), R.id.recyclerView, 0).findViewById(R.id.parent));
+        ProductDetailActivity detail = (ProductDetailActivity) Shop.follow(home);
+        detail.apiClient = Shop.offlineService();
+        for (String quantity : new String[] {"", "1.5"}) {
+            Shop.type(detail, R.id.inputUnit, quantity);
+            Shop.click(detail, R.id.buyBtn);
+            Shop.click(detail, R.id.addToCartBtn);
+        }
+        assertEquals(0, Shop.sent.get());
+
+        detail.apiClient = Shop.failingService();
+        Shop.type(detail, R.id.inputUnit, "2");
+        Shop.click(detail, R.id.buyBtn);
+        assertEquals(1, Shop.sent.get());
+        assertEquals(View.INVISIBLE, detail.progressBar.getVisibility());
+        assertTrue(detail.buyBtn.isEnabled());
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void productWithoutAUnitShowsItsStock() {
+        StoreActivity store = store(Shop.launchTo(MainActivity.class));
+        Product atta = store.products.get(0);
+        atta.setUnit(null);
+        ProductDetailActivity detail = Shop.start(ProductDetailActivity.class, new Intent().putExtra("item", atta)
+                .putExtra("productImageModelList", new ArrayList<ProductImageModel>()));
+        assertEquals("480 মজুদ আছে", text(detail, R.id.stockBtn));
+    }
+
+    @Test
+    public void reboundRowsShowTheirOwnBrandAndName() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        StoreActivity store = store(home);
+        ArrayList<Product> products = new ArrayList<>(store.products.subList(0, 2));
+        products.get(1).setBrand(null);
+
+        StoreAdapter.ViewHolder storeRow = store.productAdapter.onCreateViewHolder(store.findViewById(R.id.recyclerViewStore), 0);
+        store.productAdapter.onBindViewHolder(storeRow, 0);
+        assertEquals("Premium Atta", storeRow.tvBrand.getText().toString());
+        store.productAdapter.onBindViewHolder(storeRow, 1);
+        assertEquals("", storeRow.tvBrand.getText().toString());
+
+        ProductAdapter cards = new ProductAdapter(home, products, new ArrayList<>());
+        ProductAdapter.ProductViewHolder card = cards.onCreateViewHolder(fragment(home).findViewById(R.id.recyclerView), 0);
+        cards.onBindViewHolder(card, 0);
+        cards.onBindViewHolder(card, 1);
+        assertEquals("", card.brandText.getText().toString());
+        assertEquals("Atta 2kg", card.nameText.getText().toString());
+    }
+
+    @Test
+    public void productFragmentViewMadeAgainShowsTheSameFourProducts() {
+        MainActivity home = Shop.launchTo(MainActivity.class);
+        View storeButton = fragment(home).findViewById(R.id.storeBtn);
+        ProductFragment products = ((StoreLaunchListener) shadowOf(storeButton).getOnClickListener()).fragment;
+        int companies = products.companies.size();
+        products.onDestroyView();
+        products.onCreateView(home.getLayoutInflater(), (ViewGroup) fragment(home), null);
+        assertEquals(4, products.featuredProducts.size());
+        assertEquals(companies, products.companies.size());
     }
 }

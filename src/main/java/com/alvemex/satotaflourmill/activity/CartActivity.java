@@ -84,6 +84,7 @@ public class CartActivity extends AppCompatActivity {
     public PreferenceStore sessionManager;
 
     public Runnable badgeUpdater;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,7 +99,7 @@ public class CartActivity extends AppCompatActivity {
         // throws, which ends onCreate.
         cartItems.addAll((List<Cart>) getIntent().getSerializableExtra("cartList"));
         TextView badgeTextView = findViewById(R.id.cart_badge);
-        final Handler handler = new Handler();
+        handler = new Handler();
         badgeUpdater = new CartBadgeUpdater(this, badgeTextView, handler);
         // Posting queues the badge updater on the main thread, so it runs after onCreate returns
         // rather than inline.
@@ -167,6 +168,9 @@ public class CartActivity extends AppCompatActivity {
         finish();
     }
 
-
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(badgeUpdater);
+    }
 }

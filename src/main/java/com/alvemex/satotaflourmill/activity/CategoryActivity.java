@@ -77,6 +77,7 @@ public class CategoryActivity extends AppCompatActivity {
     public Dialog loadingDialog;
 
     public Runnable badgeUpdater;
+    public Handler handler;
 
     public int companyId;
 
@@ -105,7 +106,7 @@ public class CategoryActivity extends AppCompatActivity {
         productImageModelList.addAll((List<ProductImageModel>) getIntent().getSerializableExtra("productImageModelList"));
         companies.addAll((List<Company>) getIntent().getSerializableExtra("companyList"));
         TextView badgeTextView = findViewById(R.id.cart_badge);
-        final Handler handler = new Handler();
+        handler = new Handler();
         badgeUpdater = new CategoryBadgeUpdater(this, badgeTextView, handler);
         // Queued on the main thread, so the badge updater first runs after onCreate returns.
         handler.post(badgeUpdater);
@@ -158,6 +159,9 @@ public class CategoryActivity extends AppCompatActivity {
         loadingDialog.show();
     }
 
-
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(badgeUpdater);
+    }
 }

@@ -103,13 +103,17 @@ public class ChangeProfileActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<UserInfoResponse> call, Throwable t) {
                 Log.i("onFailure", "onFailure: "+t.getMessage());
-                // A failed call sends the same update again with the fields' current values. The
-                // button stays disabled throughout.
-                submitProfile();
+                // A failed call makes the form usable again, so the user can send it once more.
+                progressBar.setVisibility(View.INVISIBLE);
+                btnSubmit.setEnabled(true);
             }
 
             @Override
             public void onResponse(Call<UserInfoResponse> call, Response<UserInfoResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new retrofit2.HttpException(response));
+                    return;
+                }
                 if (response != null) {
                     // Code 1 marks success. Any other code shows the server's message and keeps
                     // the user on this screen.

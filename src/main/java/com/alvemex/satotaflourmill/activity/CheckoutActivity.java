@@ -147,6 +147,7 @@ public class CheckoutActivity extends AppCompatActivity {
     public String countryName;
     public String selectedPaymentMethod = null;
     public Runnable badgeUpdater;
+    public Handler handler;
 
     public PreferenceStore session;
 
@@ -166,7 +167,7 @@ public class CheckoutActivity extends AppCompatActivity {
         session = new PreferenceStore(CheckoutActivity.this);
 
         inputFullName.setText(session.getName());
-        inputOrgName.setText("null");
+        inputOrgName.setText("");
         inputEmail.setText(session.getEmail());
         // Missing keys fall back to an empty string, so these fields never receive null text.
         inputMobile.setText(session.preferences.getString("mobile", ""));
@@ -238,7 +239,7 @@ public class CheckoutActivity extends AppCompatActivity {
         TextView Badgeview = findViewById(R.id.cart_badge);
         // Created on the main thread during onCreate, so posted tasks run on the main looper and
         // may touch views.
-        final Handler handler = new Handler();
+        handler = new Handler();
         badgeUpdater = new CheckoutBadgeTask(CheckoutActivity.this, Badgeview, handler);
         // The first badge run is queued, not run inline, so it happens after onCreate returns.
         handler.post(badgeUpdater);
@@ -253,5 +254,11 @@ public class CheckoutActivity extends AppCompatActivity {
         ImageLoaderUtils.loadBackground(parentView, CheckoutActivity.this,0);
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(badgeUpdater);
     }
 }

@@ -52,6 +52,7 @@ public class DealerActivity extends AppCompatActivity {
     public PreferenceStore session;
     public Dialog loadingDialog;
     public Runnable badgeUpdater;
+    public Handler handler;
     public List<Cart> cartItems = new ArrayList<>();
     public ImageButton backButton;
     public FrameLayout cartButton;
@@ -70,7 +71,7 @@ public class DealerActivity extends AppCompatActivity {
         showLoadingDialog();
 
         TextView Badgeview = findViewById(R.id.cart_badge);
-        final Handler handler = new Handler();
+        handler = new Handler();
         badgeUpdater = new DealerCounterTask(DealerActivity.this, Badgeview, handler);
         handler.post(badgeUpdater);
         // These two are found directly rather than through the binding class, so unbind never
@@ -107,5 +108,11 @@ public class DealerActivity extends AppCompatActivity {
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false); // prevent user from closing the dialog
         loadingDialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(badgeUpdater);
     }
 }

@@ -97,6 +97,7 @@ public class InvoiceActivity extends AppCompatActivity {
 
     // Cart Badge
     public Runnable cartBadgeUpdater;
+    public Handler handler;
 
 
     public RecyclerView recyclerView;
@@ -187,7 +188,7 @@ public class InvoiceActivity extends AppCompatActivity {
         TextView cartBadge = (TextView) findViewById(R.id.cart_badge);
         // This Handler is created on the main thread in onCreate, so the badge updater runs on the
         // UI thread. It is posted once here.
-        Handler handler = new Handler();
+        handler = new Handler();
         cartBadgeUpdater = new InvoiceBadgeUpdater(this, cartBadge, handler);
         handler.post(cartBadgeUpdater);
 
@@ -200,5 +201,11 @@ public class InvoiceActivity extends AppCompatActivity {
         // Order Button
         orderButton.setOnClickListener(new InvoiceOrderConfirmListener(this));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(cartBadgeUpdater);
     }
 }

@@ -112,6 +112,7 @@ public class MainActivity extends AppCompatActivity {
     public PreferenceStore sessionManager;
 
     public Runnable cartBadgeRunnable;
+    public Handler badgeHandler;
     public ApiService apiService;
     public boolean isLoggedIn;
     public static final int DEFAULT_INT = 0;
@@ -310,6 +311,7 @@ public class MainActivity extends AppCompatActivity {
         // does not stop the badge task.
         TextView cartBadge = findViewById(R.id.cart_badge);
         Handler handler = new Handler();
+        badgeHandler = handler;
         cartBadgeRunnable = new MainBadgeTask(MainActivity.this, cartBadge, handler);
         handler.post(cartBadgeRunnable);
 
@@ -378,5 +380,11 @@ public class MainActivity extends AppCompatActivity {
         transaction.replace(R.id.fragment_container, fragment);
         transaction.addToBackStack(null);
         transaction.commit();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        badgeHandler.removeCallbacks(cartBadgeRunnable);
     }
 }

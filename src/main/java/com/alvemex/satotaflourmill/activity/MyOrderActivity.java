@@ -63,6 +63,7 @@ public class MyOrderActivity extends AppCompatActivity{
     public FrameLayout cartButton;
 
     public Runnable cartBadgeRunnable;
+    public Handler handler;
 
     @SuppressLint("NonConstantResourceId")
     @BindView(R.id.id_no_data)
@@ -101,9 +102,8 @@ public class MyOrderActivity extends AppCompatActivity{
         recyclerView.addItemDecoration(new DividerItemDecoration(MyOrderActivity.this, LinearLayout.VERTICAL));
         TextView cartBadge = findViewById(R.id.cart_badge);
 
-        // This local handler is the only one that holds cartBadgeRunnable. Nothing in this class
-        // removes it.
-        Handler handler = new Handler();
+        // This handler is the only one that holds cartBadgeRunnable; onDestroy removes it.
+        handler = new Handler();
         cartBadgeRunnable = new MyOrderBadgeUpdater(MyOrderActivity.this, cartBadge, handler);
         handler.post(cartBadgeRunnable);
 
@@ -139,5 +139,11 @@ public class MyOrderActivity extends AppCompatActivity{
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(cartBadgeRunnable);
     }
 }

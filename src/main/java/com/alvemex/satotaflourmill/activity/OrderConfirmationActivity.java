@@ -29,6 +29,7 @@ import app.network.ApiClient;
  */
 public class OrderConfirmationActivity extends AppCompatActivity {
     public Runnable cartBadgeRunnable;
+    public Handler handler;
     public ApiService apiService;
     public PreferenceStore sessionManager;
     public ImageButton backButton;
@@ -44,10 +45,9 @@ public class OrderConfirmationActivity extends AppCompatActivity {
         apiService = ApiClient.getApiService();
         sessionManager = new PreferenceStore(OrderConfirmationActivity.this);
 
-        // The badge task is posted before the buttons are looked up. Its handler is local, so
-        // nothing in this class removes the task.
+        // The badge task is posted before the buttons are looked up; onDestroy removes it.
         TextView cartBadge = findViewById(R.id.cart_badge);
-        Handler handler = new Handler();
+        handler = new Handler();
         cartBadgeRunnable = new OrderConfirmationBadgeUpdater(OrderConfirmationActivity.this, cartBadge, handler);
         handler.post(cartBadgeRunnable);
 
@@ -62,5 +62,11 @@ public class OrderConfirmationActivity extends AppCompatActivity {
         cartButton.setOnClickListener(new OrderConfirmationCartClickListener(OrderConfirmationActivity.this));
         btnLogin.setOnClickListener(new OrderConfirmationLogoutListener(OrderConfirmationActivity.this));
         homeButton.setOnClickListener(new SplashRedirectClickListener(OrderConfirmationActivity.this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(cartBadgeRunnable);
     }
 }

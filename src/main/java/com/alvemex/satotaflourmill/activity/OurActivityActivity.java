@@ -42,6 +42,7 @@ import java.util.List;
  */
 public class OurActivityActivity extends AppCompatActivity {
     public Runnable cartBadgeRunnable;
+    public Handler handler;
     public ApiService apiService;
     public PreferenceStore sessionManager;
     public ImageButton backButton;
@@ -71,8 +72,8 @@ public class OurActivityActivity extends AppCompatActivity {
         showLoadingDialog();
 
         TextView cartBadge = findViewById(R.id.cart_badge);
-        Handler handler = new Handler();
-        // The local handler keeps the badge task. Nothing in this class removes it.
+        handler = new Handler();
+        // The handler keeps the badge task until onDestroy removes it.
         cartBadgeRunnable = new CartBadgeUpdater(OurActivityActivity.this, cartBadge, handler);
         handler.post(cartBadgeRunnable);
 
@@ -103,5 +104,11 @@ public class OurActivityActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
 
         loadingDialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(cartBadgeRunnable);
     }
 }

@@ -43,6 +43,7 @@ public class ProductDeliveryActivity extends AppCompatActivity {
     public PreferenceStore session;
     public List<Cart> cartItems = new ArrayList<>();
     public Runnable cartBadgeUpdater;
+    public Handler cartBadgeUpdaterHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class ProductDeliveryActivity extends AppCompatActivity {
         TextView cartBadgeTextView = (TextView) findViewById(R.id.cart_badge);
         // A no-argument Handler uses the calling thread's Looper, here the main thread, so the
         // badge task may touch the TextView.
-        Handler cartBadgeUpdaterHandler = new Handler();
+        cartBadgeUpdaterHandler = new Handler();
         // The task gets this same Handler so it can post itself again. The Runnable is kept in a
         // field so it can later be removed from the Handler.
         cartBadgeUpdaterHandler.post(cartBadgeUpdater = new ProductDeliveryCounterTask(ProductDeliveryActivity.this, cartBadgeTextView, cartBadgeUpdaterHandler));
@@ -71,5 +72,9 @@ public class ProductDeliveryActivity extends AppCompatActivity {
         cartButton.setOnClickListener(new ProductDeliveryLoadListener(this));
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cartBadgeUpdaterHandler.removeCallbacks(cartBadgeUpdater);
+    }
 }

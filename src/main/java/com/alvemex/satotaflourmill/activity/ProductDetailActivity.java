@@ -127,6 +127,7 @@ public class ProductDetailActivity extends AppCompatActivity  {
     public AppCompatButton buyBtn;
 
     public  Runnable cartBadgeUpdater;
+    public Handler cartBadgeUpdaterHandler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -146,7 +147,7 @@ public class ProductDetailActivity extends AppCompatActivity  {
         session = new PreferenceStore(ProductDetailActivity.this);
 
         TextView cartBadgeTextView = (TextView) findViewById(R.id.cart_badge);
-        Handler cartBadgeUpdaterHandler = new Handler();
+        cartBadgeUpdaterHandler = new Handler();
         cartBadgeUpdaterHandler.post(cartBadgeUpdater = new ProductBadgeUpdater(ProductDetailActivity.this, cartBadgeTextView, cartBadgeUpdaterHandler));
 
 
@@ -218,7 +219,7 @@ public class ProductDetailActivity extends AppCompatActivity  {
         if (product.getSaleableQuantity() == 0) {
             stockBtn.setText("পণ্যটি মজুদ নেই");
         } else {
-            stockBtn.setText(product.getSaleableQuantity() + " " + product.getUnit().getName() + " মজুদ আছে");
+            stockBtn.setText(product.getSaleableQuantity() + (product.getUnit() != null ? " " + product.getUnit().getName() : "") + " মজুদ আছে");
         }
 
 
@@ -280,9 +281,14 @@ public class ProductDetailActivity extends AppCompatActivity  {
                 .enqueue(new Callback<CartResponse>() {
                     @Override
                     public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {
+                        if (response.body() == null) {
+                            onFailure(call, new retrofit2.HttpException(response));
+                            return;
+                        }
+                        // Any answer makes buying possible again.
+                        progressBar.setVisibility(View.INVISIBLE);
+                        buyBtn.setEnabled(true);
                         if (response.body().getCode() == 1) {
-                            progressBar.setVisibility(View.INVISIBLE);
-                            buyBtn.setEnabled(true);
                             cartResponse = response.body();
 
                             // Clearing first makes the list mirror the server's cart instead of
@@ -316,5 +322,9 @@ public class ProductDetailActivity extends AppCompatActivity  {
                 });
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        cartBadgeUpdaterHandler.removeCallbacks(cartBadgeUpdater);
+    }
 }

@@ -233,11 +233,10 @@ public class RegistrationActivity extends AppCompatActivity {
                     photo = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                     profileImageView.setImageBitmap(photo);
                     profileImageFile = saveBitmapToCache(photo);
+                    imageSelected = 1;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-
-                imageSelected = 1;
             }
         }
 
@@ -305,6 +304,10 @@ public class RegistrationActivity extends AppCompatActivity {
         call.enqueue(new Callback<RegistrationResponse>() {
             @Override
             public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, new retrofit2.HttpException(response));
+                    return;
+                }
                 Toast toast;
 
                 // Code 1 means success: open login and close this screen. Any other code shows the

@@ -45,6 +45,7 @@ public class SalesCentreActivity extends AppCompatActivity {
     public Dialog loadingDialog;
 
     public Runnable cartBadgeUpdater;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class SalesCentreActivity extends AppCompatActivity {
 
         // The no-argument Handler uses the looper of the current thread, which is the main thread
         // in onCreate. The badge task is posted once and is given this handler and the badge view.
-        final Handler handler = new Handler();
+        handler = new Handler();
         cartBadgeUpdater = new SalesCentreBadgeTask(this, cartBadge, handler);
         handler.post(cartBadgeUpdater);
 
@@ -83,5 +84,11 @@ public class SalesCentreActivity extends AppCompatActivity {
         backButton.setOnClickListener(new SalesCentreCloseClickListener(this));
         cartButton.setOnClickListener(new SalesCentreLoadClickListener(this));
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(cartBadgeUpdater);
     }
 }

@@ -65,6 +65,7 @@ public class SpacialOffersActivity extends AppCompatActivity {
 
     public Dialog loadingDialog;
     public Runnable cartBadgeUpdater;
+    public Handler handler;
 
 
     @Override
@@ -82,7 +83,7 @@ public class SpacialOffersActivity extends AppCompatActivity {
         offers.addAll((List<Offers>) (getIntent().getSerializableExtra("offerList")));
 
         TextView cartBadge = findViewById(R.id.cart_badge);
-        final Handler handler = new Handler();
+        handler = new Handler();
 
         // The badge task is posted once on a main-thread Handler and is given that handler and the
         // badge view.
@@ -120,5 +121,11 @@ public class SpacialOffersActivity extends AppCompatActivity {
 
         backButton.setOnClickListener(new SpacialOffersCloseListener(this));
         cartButton.setOnClickListener(new SpacialOffersLoadClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(cartBadgeUpdater);
     }
 }

@@ -69,6 +69,7 @@ public class StoreActivity extends AppCompatActivity {
     public Dialog loadingDialog;
     public ApiService repository;
     public Runnable cartBadgeRunnable;
+    public Handler handler;
     public PreferenceStore cartHelper;
 
     public List<Product> allProducts = new ArrayList<>();
@@ -186,7 +187,7 @@ public class StoreActivity extends AppCompatActivity {
         TextView cartTextView = (TextView) findViewById(R.id.cart_badge);
         // Created in onCreate, so it posts to the main thread. The badge task receives this
         // handler as well as the first post.
-        Handler handler = new Handler();
+        handler = new Handler();
         cartBadgeRunnable = new StoreBadgeTask(this,cartTextView, handler);
         handler.post(cartBadgeRunnable);
 
@@ -265,4 +266,9 @@ public class StoreActivity extends AppCompatActivity {
                 .enqueue(new StoreCartCountCallback(this));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(cartBadgeRunnable);
+    }
 }

@@ -50,6 +50,7 @@ public class TermsAndConditionActivity extends AppCompatActivity {
     public Dialog loadingDialog;
     public PreferenceStore cartHelper;
     public Runnable cartBadgeRunnable;
+    public Handler handler;
     public List<Cart> cartItems = new ArrayList<>();
 
     @Override
@@ -66,7 +67,7 @@ public class TermsAndConditionActivity extends AppCompatActivity {
         showLoadingDialog();
         //----CART COUNT SETUP-------------------------------------
         TextView cartTextView = (TextView) findViewById(R.id.cart_badge);
-        Handler handler = new Handler();
+        handler = new Handler();
         cartBadgeRunnable = new TermsBadgeUpdater(this, cartTextView, handler);
         handler.post(cartBadgeRunnable);
 
@@ -105,4 +106,9 @@ public class TermsAndConditionActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(cartBadgeRunnable);
+    }
 }

@@ -82,9 +82,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         // after the adapter is notified.
         final Cart _cart = carts.get(position);
 
-        // Brand is optional, so the brand text is written only when a brand exists.
+        // Brand is optional, so without one the brand text is cleared.
         if (_cart.getProduct().getBrand()!=null){
             holder.tvBrand.setText(_cart.getProduct().getBrand().getName());
+        } else {
+            holder.tvBrand.setText("");
         }
 
         Log.d("getThumbnail", "onBindViewHolder: "+_cart.getProduct().getThumbnail());
@@ -122,12 +124,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         holder.deleteBtn.setOnClickListener(new CartRemoveClickListener(this,position));
 
         holder.weightTv.setText(_cart.getProduct().getWeightQuantityPerUnit());
+        // A rebound row drops the watcher of the line it showed before.
+        holder.inputUnit.removeTextChangedListener(holder.quantityWatcher);
         holder.inputUnit.setText(_cart.getQuantity());
         holder.unitTv.setText(_cart.getProduct().getUnit().getName().toString());
 
         // Added after setText above, so filling in the stored quantity does not reach this new
         // watcher.
-        holder.inputUnit.addTextChangedListener(new CartQuantityWatcher(this,holder,_cart));
+        holder.inputUnit.addTextChangedListener(holder.quantityWatcher = new CartQuantityWatcher(this,holder,_cart));
         // The sum covers every cart line, not just this row. It uses the per-line total fields
         // rather than the row prices worked out above. With an empty list no row binds, so these
         // labels are never written here.
@@ -166,6 +170,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView deleteBtn;
+        public CartQuantityWatcher quantityWatcher;
 
         @BindView(R.id.inputUnit)
         @SuppressLint("NonConstantResourceId")

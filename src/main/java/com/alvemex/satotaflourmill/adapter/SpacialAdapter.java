@@ -56,6 +56,8 @@ public class SpacialAdapter extends RecyclerView.Adapter<SpacialAdapter.ViewHold
         if (_product.getBrand()!=null){
             holder.tvBrand.setText(_offers.getTitle());
 
+        } else {
+            holder.tvBrand.setText("");
         }
 
         RequestOptions requestOptions = new RequestOptions().override(300, 300);

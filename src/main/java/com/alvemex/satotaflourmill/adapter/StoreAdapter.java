@@ -104,9 +104,11 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
                 .into(holder.image);
 
         holder.tvName.setText(_product.getName());
-        // Brand is optional, so the brand text is written only when a brand exists.
+        // Brand is optional, so without one the brand text is cleared.
         if (_product.getBrand()!=null){
             holder.tvBrand.setText(_product.getBrand().getName());
+        } else {
+            holder.tvBrand.setText("");
         }
 
         // businessmen and farmers get their percentage taken off the price

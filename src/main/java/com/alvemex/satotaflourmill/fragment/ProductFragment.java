@@ -69,9 +69,14 @@ public class ProductFragment extends Fragment {
 
         // reading the lists passed in the arguments
         if (getArguments() != null) {
-            // Cleared first, so a second run on the same instance replaces the products instead of
+            // Cleared first, so a second run on the same instance replaces the lists instead of
             // appending to them.
             products.clear();
+            companies.clear();
+            mainCompanies.clear();
+            categories.clear();
+            productImages.clear();
+            featuredProducts.clear();
             products.addAll((ArrayList<Product>) getArguments().getSerializable("products"));
             allProducts = (List<Product>) getArguments().getSerializable("allProductList");
             companies.addAll((List<Company>) getArguments().getSerializable("companyList"));
