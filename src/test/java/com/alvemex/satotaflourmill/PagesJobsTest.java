@@ -3,7 +3,6 @@ package com.alvemex.satotaflourmill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.Supplier;
 
 import app.network.ApiClient;
 import app.util.PreferenceStore;
@@ -195,42 +193,31 @@ public class PagesJobsTest {
                 "Layer Feed 25kg");
     }
 
-    /** The cart tapped while the server can't be reached: one request, the loading dialog (if any) closes, the screen stays. */
-    private static void assertCartOffline(Activity screen, Supplier<Dialog> dialog) {
-        String name = screen.getClass().getSimpleName();
-        Shop.click(screen, R.id.cart_button);
-        assertEquals(name + " asks once", 1, Shop.sent.get());
-        if (dialog != null) {
-            assertFalse(name + " dialog closed", dialog.get().isShowing());
-        }
-        assertNull(name, shadowOf(screen).getNextStartedActivity());
-        assertFalse(name, screen.isFinishing());
-    }
 
     @Test
     public void cartOnEveryPageScreenOfflineOrRefusedReleasesTheScreen() {
         MainActivity home = Shop.launchTo(MainActivity.class);
         SpacialOffersActivity offers = (SpacialOffersActivity) fromDrawer(home, R.id.btnSpacialOffer);
         offers.apiService = Shop.offlineService();
-        assertCartOffline(offers, () -> offers.loadingDialog);
+        Shop.assertCartOffline(offers, () -> offers.loadingDialog);
         offers.apiService = Shop.failingService();
-        assertCartOffline(offers, () -> offers.loadingDialog);
+        Shop.assertCartOffline(offers, () -> offers.loadingDialog);
 
         SalesCentreActivity centres = (SalesCentreActivity) fromDrawer(home, R.id.btnSalesCentre);
         centres.apiService = Shop.offlineService();
-        assertCartOffline(centres, () -> centres.loadingDialog);
+        Shop.assertCartOffline(centres, () -> centres.loadingDialog);
         DealerActivity dealer = (DealerActivity) fromDrawer(home, R.id.btnAnnouncement);
         dealer.dataManager = Shop.offlineService();
-        assertCartOffline(dealer, () -> dealer.loadingDialog);
+        Shop.assertCartOffline(dealer, () -> dealer.loadingDialog);
         OurActivityActivity ours = (OurActivityActivity) fromDrawer(home, R.id.btnOurActivity);
         ours.apiService = Shop.offlineService();
-        assertCartOffline(ours, () -> ours.loadingDialog);
+        Shop.assertCartOffline(ours, () -> ours.loadingDialog);
         TermsAndConditionActivity terms = (TermsAndConditionActivity) fromDrawer(home, R.id.btnTermsCondition);
         terms.repository = Shop.offlineService();
-        assertCartOffline(terms, () -> terms.loadingDialog);
+        Shop.assertCartOffline(terms, () -> terms.loadingDialog);
         ProductDeliveryActivity delivery = Shop.start(ProductDeliveryActivity.class);
         delivery.apiClient = Shop.offlineService();
-        assertCartOffline(delivery, null);
+        Shop.assertCartOffline(delivery, null);
     }
 
     /** A closed screen's badge no longer follows the stored count. */

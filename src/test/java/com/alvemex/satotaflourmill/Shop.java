@@ -1,8 +1,12 @@
 package com.alvemex.satotaflourmill;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import app.network.ApiService;
 import backend.StandInServer;
@@ -63,6 +68,18 @@ public final class Shop {
         }).build();
         return new Retrofit.Builder().baseUrl(baseUrl).client(http).addConverterFactory(GsonConverterFactory.create())
                 .callbackExecutor(runnable -> new Handler(Looper.getMainLooper()).post(runnable)).build();
+    }
+
+    /** The cart tapped while the server can't be reached: one request, the loading dialog (if any) closes, the screen stays. */
+    public static void assertCartOffline(Activity screen, Supplier<Dialog> dialog) {
+        String name = screen.getClass().getSimpleName();
+        Shop.click(screen, R.id.cart_button);
+        assertEquals(name + " asks once", 1, sent.get());
+        if (dialog != null) {
+            assertFalse(name + " dialog closed", dialog.get().isShowing());
+        }
+        assertNull(name, shadowOf(screen).getNextStartedActivity());
+        assertFalse(name, screen.isFinishing());
     }
 
     /** Starts the screen with the app's own client replaced by the given one, which is put back after. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.function.Supplier;
 
 import app.adapter.ProductAdapter;
 import app.listener.StoreLaunchListener;
@@ -240,14 +238,6 @@ public class StoreJobsTest {
         assertEquals("মূল্য : 256.5", text(suji, R.id.priceTv));
     }
 
-    /** The cart tapped while the server can't be reached: one request, the loading dialog closes, the screen stays. */
-    private static void assertCartOffline(Activity screen, Supplier<Dialog> dialog) {
-        String name = screen.getClass().getSimpleName();
-        Shop.click(screen, R.id.cart_button);
-        assertEquals(name + " asks once", 1, Shop.sent.get());
-        assertFalse(name + " dialog closed", dialog.get().isShowing());
-        assertEquals(name, null, shadowOf(screen).getNextStartedActivity());
-    }
 
     @Test
     public void cartOfflineOnHomeStoreCategoriesAndDetailsReleasesTheScreen() {
@@ -259,14 +249,13 @@ public class StoreJobsTest {
         CategoryActivity categories = (CategoryActivity) Shop.follow(home);
 
         home.apiService = Shop.offlineService();
-        assertCartOffline(home, () -> home.loadingDialog);
+        Shop.assertCartOffline(home, () -> home.loadingDialog);
         store.repository = Shop.offlineService();
-        assertCartOffline(store, () -> store.loadingDialog);
+        Shop.assertCartOffline(store, () -> store.loadingDialog);
         categories.apiClient = Shop.offlineService();
-        assertCartOffline(categories, () -> categories.loadingDialog);
+        Shop.assertCartOffline(categories, () -> categories.loadingDialog);
         detail.apiClient = Shop.offlineService();
-        assertCartOffline(detail, () -> detail.dialog);
-        assertFalse(detail.isFinishing());
+        Shop.assertCartOffline(detail, () -> detail.dialog);
     }
 
     @Test
