@@ -70,7 +70,7 @@ public final class Shop {
                 .callbackExecutor(runnable -> new Handler(Looper.getMainLooper()).post(runnable)).build();
     }
 
-    /** The cart tapped while the server can't be reached: one request, the loading dialog (if any) closes, the screen stays. */
+    /** The cart tapped while the screen's service fails (unreachable, or an error status): one request, the loading dialog (if any) closes, the screen stays. */
     public static void assertCartOffline(Activity screen, Supplier<Dialog> dialog) {
         String name = screen.getClass().getSimpleName();
         Shop.click(screen, R.id.cart_button);
