@@ -55,7 +55,7 @@ public class CartQuantityWatcher implements TextWatcher {
                     TextInputEditText inputUnit = holder.inputUnit;
                     Integer id = cart.getProduct().getId();
                     LinearLayout parent = holder.parent;
-                    inputUnit.setOnEditorActionListener(new SearchQueryActionListener(adapter, inputUnit, parent, id));
+                    inputUnit.setOnEditorActionListener(new CartUnitEditorListener(adapter, inputUnit, parent, id));
                 }
             }
         }, 1000);

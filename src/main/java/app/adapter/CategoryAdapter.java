@@ -42,7 +42,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         // A new listener with the bound position is attached on every bind, so a recycled button
         // always refers to the row it now shows.
-        categoryViewHolder.button.setOnClickListener(new app.adapter.CategoryClickListener(this, position));
+        categoryViewHolder.button.setOnClickListener(new CategoryButtonClickListener(this, position));
     }
 
 

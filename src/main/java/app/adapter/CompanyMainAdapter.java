@@ -51,7 +51,7 @@ public class CompanyMainAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.Glide.with(activity).asDrawable().apply(requestOptions).placeholder(ImageLoaderUtils.getDrawable(activity,"placeholder")).load("https://www.shop.example/"+company.getImage()).into(categoryViewHolder.image);
 
             //set on click
-                categoryViewHolder.image.setOnClickListener(new CompanyClickListener(this, company, position));
+                categoryViewHolder.image.setOnClickListener(new CompanyMainItemClickListener(this, company, position));
 
     }
 

@@ -61,7 +61,7 @@ public class CustomSpinnerAdapter extends BaseAdapter {
         }
         names.setText(items.get(i));
 
-        names.setOnClickListener(new BrandExpandClickListener(this, i));
+        names.setOnClickListener(new SpinnerItemClickListener(this, i));
         return view;
     }
 }

@@ -15,7 +15,7 @@ import com.alvemex.satotaflourmill.adapter.SpacialAdapter;
 import com.alvemex.satotaflourmill.model.offers.Offers;
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import app.listeners.DialogDismissListener2;
+import app.listeners.DialogDismissListener;
 import app.listeners.SpacialOfferAddClickListener;
 import app.listeners.SpacialOffersAdapterListener;
 
@@ -52,7 +52,7 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
                     .load("https://www.shop.example/" + offer.getImage())
                     .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder"))).into(imageView);
             ((AppCompatButton) dialog.findViewById(R.id.btnBuy)).setOnClickListener(new SpacialOfferAddClickListener(activity, product));
-            ((ImageView) dialog.findViewById(R.id.btnClose)).setOnClickListener(new DialogDismissListener2(dialog));
+            ((ImageView) dialog.findViewById(R.id.btnClose)).setOnClickListener(new DialogDismissListener(dialog));
             ((AppCompatTextView) dialog.findViewById(R.id.tvDetails)).setText(offer.getDescription());
             ((AppCompatTextView) dialog.findViewById(R.id.tvTitle)).setText(offer.getTitle());
             // Buy acts on the product passed at construction, while the image, title and details

@@ -40,7 +40,7 @@ public class CheckoutInvoiceCallback implements retrofit2.Callback<CheckoutRespo
                 this.activity.session.preferences.edit().remove("cartSize").apply();
                 String invoice = response.body().getInvoiceNo();
                 this.activity.dataManager.getInvoice(this.activity.session.getToken(), invoice)
-                        .enqueue(new CheckoutInvoiceCallback2(this.activity));
+                        .enqueue(new InvoiceCallback(this.activity));
             } else if (response.body().getCode() == 400) {
                 this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
                 this.activity.finish();

@@ -35,7 +35,7 @@ public class CompanyLoadCallback implements retrofit2.Callback<MainCompanyRespon
             activity.mainCompanies.addAll(mainResponse.getData().getCompany());
 
             // Next step: load the slides
-            activity.repository.getSliders().enqueue(new BrandLoadCallback(activity));
+            activity.repository.getSliders().enqueue(new SliderLoadCallback(activity));
         }
     }
 

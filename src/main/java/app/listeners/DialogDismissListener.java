@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.alvemex.satotaflourmill.activity.CartActivity;
 
+/**
+ * Dismisses the given dialog on any click; the view is ignored.
+ */
 public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 

@@ -18,7 +18,7 @@ public final class SpacialOfferAddClickListener implements View.OnClickListener 
         Product product = this.product;
         // The quantity is always "1"; repeated clicks send separate requests.
         spacialOffersActivity.apiService.addToCart(spacialOffersActivity.cartManager.getCartId(), product.getId()
-                .toString(), "1").enqueue(new SpacialOffersCartSuccessCallback(spacialOffersActivity));
+                .toString(), "1").enqueue(new SpacialOffersAddToCartCallback(spacialOffersActivity));
     }
 
     public SpacialOfferAddClickListener(SpacialOffersActivity activity, Product product) {

@@ -30,7 +30,7 @@ import app.adapter.CategoryMainAdapter;
 import app.listeners.CategoryActionListener;
 import app.listeners.CategoryBadgeUpdater;
 import app.listeners.CategoryFinishClickListener;
-import app.listeners.CategoryRefreshClickListener;
+import app.listeners.CategoryCartClickListener;
 import app.network.ApiService;
 import app.util.PreferenceStore;
 
@@ -137,7 +137,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         id_back.setOnClickListener(new CategoryFinishClickListener(this));
 
-        cart_button.setOnClickListener(new CategoryRefreshClickListener(this));
+        cart_button.setOnClickListener(new CategoryCartClickListener(this));
     }
 
 

@@ -32,9 +32,9 @@ import app.listeners.CheckoutActivityHolder;
 import app.listeners.CheckoutBadgeTask;
 import app.listeners.CheckoutCloseListener;
 import app.listeners.CheckoutPaymentSelectListener;
-import app.listeners.CheckoutPopupClickListener;
+import app.listeners.CheckoutPaymentClickListener;
 import app.listeners.CheckoutSubmitListener;
-import app.listeners.CheckoutSummaryClickListener;
+import app.listeners.CheckoutAreaClickListener;
 import app.listeners.ShippingAreaCallback;
 import app.adapter.CustomSpinnerAdapter;
 import app.adapter.ShippingAreaAdapter;
@@ -248,8 +248,8 @@ public class CheckoutActivity extends AppCompatActivity {
 
         id_back.setOnClickListener(new CheckoutCloseListener(CheckoutActivity.this));
         btnInvoice.setOnClickListener(new CheckoutSubmitListener(CheckoutActivity.this));
-        inputAreaNameLayoutRlBuyer.setOnClickListener(new CheckoutSummaryClickListener(CheckoutActivity.this));
-        inputPaymentSystemLayoutRlBuyer.setOnClickListener(new CheckoutPopupClickListener(CheckoutActivity.this));
+        inputAreaNameLayoutRlBuyer.setOnClickListener(new CheckoutAreaClickListener(CheckoutActivity.this));
+        inputPaymentSystemLayoutRlBuyer.setOnClickListener(new CheckoutPaymentClickListener(CheckoutActivity.this));
 
         ImageLoaderUtils.loadBackground(parentView, CheckoutActivity.this,0);
 

@@ -25,7 +25,7 @@ import com.alvemex.satotaflourmill.model.cart.Cart;
 import app.listeners.DealerCloseListener;
 import app.listeners.DealerCounterTask;
 import app.listeners.DealerErrorListener;
-import app.listeners.DealerRefreshListener;
+import app.listeners.DealerCartClickListener;
 import app.listeners.DealerRequest;
 import app.listeners.DealerWebContentListener;
 import app.network.ApiService;
@@ -80,7 +80,7 @@ public class DealerActivity extends AppCompatActivity {
         cartButton = findViewById(R.id.cart_button);
 
         backButton.setOnClickListener(new DealerCloseListener(this));
-        cartButton.setOnClickListener(new DealerRefreshListener(this));
+        cartButton.setOnClickListener(new DealerCartClickListener(this));
 
 
         String url = "https://shop.example/api/page/dealer";

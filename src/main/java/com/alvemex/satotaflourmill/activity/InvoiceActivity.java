@@ -27,7 +27,7 @@ import app.network.ApiClient;
 import app.adapter.InvoiceItemAdapter;
 import app.listeners.InvoiceBadgeUpdater;
 import app.listeners.InvoiceBackListener;
-import app.listeners.InvoiceLoadListener;
+import app.listeners.InvoiceCartClickListener;
 import app.listeners.InvoiceOrderConfirmListener;
 import app.network.ApiService;
 import app.util.PreferenceStore;
@@ -196,7 +196,7 @@ public class InvoiceActivity extends AppCompatActivity {
         backButton.setOnClickListener(new InvoiceBackListener(this));
 
         // Cart
-        cartButton.setOnClickListener(new InvoiceLoadListener(this));
+        cartButton.setOnClickListener(new InvoiceCartClickListener(this));
 
         // Order Button
         orderButton.setOnClickListener(new InvoiceOrderConfirmListener(this));

@@ -47,10 +47,10 @@ import androidx.viewpager2.widget.MarginPageTransformer;
 
 import com.bumptech.glide.RequestBuilder;
 import app.client.core.listeners.SliderPageChangeCallback;
-import app.listeners.MainOrderClickListener;
+import app.listeners.MainCartClickListener;
 import app.listeners.MainLoginNavListener;
 import app.listeners.MainNavigationListener;
-import app.listeners.LoginDialogClickListener;
+import app.listeners.LogoutDialogClickListener;
 import app.listeners.FadePageTransformer;
 import app.listeners.NavigationItemListener;
 import app.listeners.CompanyFilterListener;
@@ -62,7 +62,7 @@ import app.listeners.MainDrawerListener;
 import app.listeners.MainBadgeTask;
 import app.adapter.CompanyAdapter;
 import app.adapter.CompanyMainAdapter;
-import app.adapter.SliderAdapter2;
+import app.adapter.HomeSliderAdapter;
 import app.network.ApiService;
 import app.util.PreferenceStore;
 import app.network.ApiClient;
@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity {
         viewPagerImageSlider.setPageTransformer(compositeTransformer);
 
         viewPagerImageSlider.registerOnPageChangeCallback(new SliderPageChangeCallback(MainActivity.this));
-        SliderAdapter2 sliderAdapter = new SliderAdapter2(this, sliderImages, viewPagerImageSlider);
+        HomeSliderAdapter sliderAdapter = new HomeSliderAdapter(this, sliderImages, viewPagerImageSlider);
         viewPagerImageSlider.setAdapter(sliderAdapter);
 
         apiService.getCategories().enqueue(new MainCategoryCallback(this));
@@ -302,10 +302,10 @@ public class MainActivity extends AppCompatActivity {
             sessionManager.preferences.edit().putInt("session", sessionCount + 1).apply();
         }
 
-        cart_button.setOnClickListener(new MainOrderClickListener(MainActivity.this));
+        cart_button.setOnClickListener(new MainCartClickListener(MainActivity.this));
         drawerIV.setOnClickListener(new MainDrawerClickListener(MainActivity.this));
         btnLogin.setOnClickListener(new MainLoginNavListener(MainActivity.this));
-        btnLogOut.setOnClickListener(new LoginDialogClickListener(MainActivity.this));
+        btnLogOut.setOnClickListener(new LogoutDialogClickListener(MainActivity.this));
 
         // This local handler is not the field. onPause removes only sliderRunnable, so pausing
         // does not stop the badge task.

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.listeners.MyOrderBadgeUpdater;
 import app.listeners.MyOrderResponseCallback;
-import app.listeners.MyOrderRefreshClickListener;
+import app.listeners.MyOrderCartClickListener;
 import app.listeners.MyOrderCloseClickListener;
 import app.adapter.InvoiceAdapter;
 import app.network.ApiService;
@@ -108,7 +108,7 @@ public class MyOrderActivity extends AppCompatActivity{
         handler.post(cartBadgeRunnable);
 
         backButton.setOnClickListener(new MyOrderCloseClickListener(this));
-        cartButton.setOnClickListener(new MyOrderRefreshClickListener(this));
+        cartButton.setOnClickListener(new MyOrderCartClickListener(this));
 
         // Keep the header row scrolled in step with the list
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -22,12 +22,12 @@ import com.alvemex.satotaflourmill.model.cart.Cart;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.listeners.CartBadgeUpdater;
+import app.listeners.OurActivityBadgeUpdater;
 import app.listeners.OurActivityLoadCallback;
 import app.listeners.OurActivityErrorListener;
 import app.listeners.OurActivityRequest;
 import app.listeners.OurActivityCloseListener;
-import app.listeners.OurActivityRefreshListener;
+import app.listeners.OurActivityCartClickListener;
 import app.network.ApiService;
 import app.util.PreferenceStore;
 import app.util.RequestManager;
@@ -74,14 +74,14 @@ public class OurActivityActivity extends AppCompatActivity {
         TextView cartBadge = findViewById(R.id.cart_badge);
         handler = new Handler();
         // The handler keeps the badge task until onDestroy removes it.
-        cartBadgeRunnable = new CartBadgeUpdater(OurActivityActivity.this, cartBadge, handler);
+        cartBadgeRunnable = new OurActivityBadgeUpdater(OurActivityActivity.this, cartBadge, handler);
         handler.post(cartBadgeRunnable);
 
         backButton = findViewById(R.id.id_back);
         cartButton = findViewById(R.id.cart_button);
 
         backButton.setOnClickListener(new OurActivityCloseListener(OurActivityActivity.this));
-        cartButton.setOnClickListener(new OurActivityRefreshListener(OurActivityActivity.this));
+        cartButton.setOnClickListener(new OurActivityCartClickListener(OurActivityActivity.this));
 
         // Method 0 is a GET request
         OurActivityRequest request = new OurActivityRequest(this, 0,

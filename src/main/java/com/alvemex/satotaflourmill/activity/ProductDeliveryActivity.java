@@ -18,7 +18,7 @@ import com.alvemex.satotaflourmill.model.cart.Cart;
 import app.network.ApiClient;
 import app.listeners.ProductDeliveryBackListener;
 import app.listeners.ProductDeliveryCounterTask;
-import app.listeners.ProductDeliveryLoadListener;
+import app.listeners.ProductDeliveryCartClickListener;
 import app.network.ApiService;
 import app.util.PreferenceStore;
 
@@ -69,7 +69,7 @@ public class ProductDeliveryActivity extends AppCompatActivity {
 
 
         backButton.setOnClickListener(new ProductDeliveryBackListener(this));
-        cartButton.setOnClickListener(new ProductDeliveryLoadListener(this));
+        cartButton.setOnClickListener(new ProductDeliveryCartClickListener(this));
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.listeners.AddToCartClickListener;
 import app.listeners.FadePageTransformer;
 import app.listeners.PriceTextWatcher;
 import app.listeners.ProductDetailCartListener;
-import app.listeners.ProductDetailLoadingListener;
+import app.listeners.ProductDetailCartClickListener;
 import app.listeners.ProductImageNextListener;
 import app.listeners.ProductDetailBackListener;
 import app.listeners.ProductBadgeUpdater;
@@ -253,7 +253,7 @@ public class ProductDetailActivity extends AppCompatActivity  {
 
 
         id_back.setOnClickListener(new ProductDetailBackListener(this));
-        cart_button.setOnClickListener(new ProductDetailLoadingListener(this));
+        cart_button.setOnClickListener(new ProductDetailCartClickListener(this));
 
         if (product.getUnit() != null) {
             unitTv.setText(product.getUnit().getName());

@@ -32,12 +32,12 @@ import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.ButtonModel;
 import com.alvemex.satotaflourmill.model.registration.RegistrationResponse;
 
-import app.listeners.RegistrationDialogListener;
+import app.listeners.RegistrationImageDialogListener;
 import app.listeners.RegistrationSpinnerListener;
 import app.listeners.RegistrationLoginNavListener;
 import app.listeners.RegistrationImageCaptureListener;
 import app.listeners.RegistrationImageSelectListener;
-import app.listeners.RegistrationDialogClickListener;
+import app.listeners.RegistrationUserTypeDialogListener;
 import app.listeners.RegistrationSubmitClickListener;
 import app.listeners.RegistrationClickListener;
 import app.adapter.CustomSpinnerAdapter;
@@ -211,8 +211,8 @@ public class RegistrationActivity extends AppCompatActivity {
 
         alreadyHaveAccount.setOnClickListener(new RegistrationLoginNavListener(this));
         btnRegister.setOnClickListener(new RegistrationSubmitClickListener(this));
-        userTypeLL.setOnClickListener(new RegistrationDialogClickListener(this));
-        inputUserImageLayoutRl.setOnClickListener(new RegistrationDialogListener(this));
+        userTypeLL.setOnClickListener(new RegistrationUserTypeDialogListener(this));
+        inputUserImageLayoutRl.setOnClickListener(new RegistrationImageDialogListener(this));
 
     }
 

@@ -18,7 +18,7 @@ import com.alvemex.satotaflourmill.adapter.SalesCentreAdapter;
 import com.alvemex.satotaflourmill.model.cart.Cart;
 import com.alvemex.satotaflourmill.model.salesCentre.SalesCentre;
 
-import app.listeners.SalesCentreLoadClickListener;
+import app.listeners.SalesCentreCartClickListener;
 import app.listeners.SalesCentreCloseClickListener;
 import app.listeners.SalesCentreBadgeTask;
 import app.network.ApiService;
@@ -82,7 +82,7 @@ public class SalesCentreActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         backButton.setOnClickListener(new SalesCentreCloseClickListener(this));
-        cartButton.setOnClickListener(new SalesCentreLoadClickListener(this));
+        cartButton.setOnClickListener(new SalesCentreCartClickListener(this));
 
     }
 

@@ -24,7 +24,7 @@ import com.alvemex.satotaflourmill.model.cart.CartResponse;
 import com.alvemex.satotaflourmill.model.offers.Offers;
 import com.alvemex.satotaflourmill.model.product.Product;
 
-import app.listeners.SpacialOffersLoadClickListener;
+import app.listeners.SpacialOffersCartClickListener;
 import app.listeners.SpacialOffersAdapterListener;
 import app.listeners.SpacialOffersCloseListener;
 import app.listeners.SpacialOffersBadgeTask;
@@ -120,7 +120,7 @@ public class SpacialOffersActivity extends AppCompatActivity {
         adapter.callback = new SpacialOffersAdapterListener(this);
 
         backButton.setOnClickListener(new SpacialOffersCloseListener(this));
-        cartButton.setOnClickListener(new SpacialOffersLoadClickListener(this));
+        cartButton.setOnClickListener(new SpacialOffersCartClickListener(this));
     }
 
     @Override

@@ -35,7 +35,7 @@ import app.listeners.StoreActivityHolder;
 import app.listeners.StoreBackListener;
 import app.listeners.StoreCompanySelectListener;
 import app.listeners.StoreBadgeTask;
-import app.listeners.StoreLoadingListener;
+import app.listeners.StoreCartClickListener;
 import app.listeners.StoreViewSwitcher;
 import app.listeners.StoreItemCallback;
 import app.adapter.BrandAdapter;
@@ -229,7 +229,7 @@ public class StoreActivity extends AppCompatActivity {
         id_back.setOnClickListener(new StoreBackListener(this));
         closeButton.setOnClickListener(new StoreViewSwitcher(this));
 
-        cart_button.setOnClickListener(new StoreLoadingListener(this));
+        cart_button.setOnClickListener(new StoreCartClickListener(this));
 
         categoryAdapter.listener = new StoreActivityHolder(this);
 

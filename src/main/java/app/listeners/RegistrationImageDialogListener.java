@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.alvemex.satotaflourmill.activity.RegistrationActivity;
 
-public final class RegistrationDialogListener implements View.OnClickListener {
+public final class RegistrationImageDialogListener implements View.OnClickListener {
     public final RegistrationActivity activity;
 
-    public RegistrationDialogListener(RegistrationActivity activity) {
+    public RegistrationImageDialogListener(RegistrationActivity activity) {
         this.activity = activity;
     }
 

@@ -11,7 +11,7 @@ import com.alvemex.satotaflourmill.model.invoice.InvoiceResponse;
 /**
  * Handles the invoice request result for CheckoutActivity and opens InvoiceActivity on a response.
  */
-public class CheckoutInvoiceCallback2 implements retrofit2.Callback<InvoiceResponse> {
+public class InvoiceCallback implements retrofit2.Callback<InvoiceResponse> {
     public final CheckoutActivity activity;
 
     @Override
@@ -40,7 +40,7 @@ public class CheckoutInvoiceCallback2 implements retrofit2.Callback<InvoiceRespo
         this.activity.btnInvoice.setEnabled(true);
     }
 
-    public CheckoutInvoiceCallback2(CheckoutActivity checkoutActivity) {
+    public InvoiceCallback(CheckoutActivity checkoutActivity) {
         this.activity = checkoutActivity;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.alvemex.satotaflourmill.activity.MainActivity;
 
-public final class MainOrderClickListener implements View.OnClickListener {
+public final class MainCartClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainOrderClickListener(MainActivity activity) {
+    public MainCartClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

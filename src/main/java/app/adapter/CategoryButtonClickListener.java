@@ -11,7 +11,7 @@ import app.listeners.StoreActivityHolder;
  * Click Listeners
  *
  */
-public final class CategoryClickListener implements View.OnClickListener {
+public final class CategoryButtonClickListener implements View.OnClickListener {
     public final CategoryAdapter adapter;
     public final int position;
 
@@ -33,7 +33,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         }
     }
 
-    public CategoryClickListener(CategoryAdapter categoryAdapter, int i) {
+    public CategoryButtonClickListener(CategoryAdapter categoryAdapter, int i) {
         this.adapter = categoryAdapter;
         this.position = i;
     }

@@ -7,7 +7,7 @@ import com.alvemex.satotaflourmill.activity.CheckoutActivity;
 /**
  * Shows the payment choice dialog, which must be created before the first click.
  */
-public final class CheckoutPopupClickListener implements View.OnClickListener {
+public final class CheckoutPaymentClickListener implements View.OnClickListener {
     public final CheckoutActivity activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class CheckoutPopupClickListener implements View.OnClickListener {
         this.activity.paymentDialog.show();
     }
 
-    public CheckoutPopupClickListener(CheckoutActivity activity) {
+    public CheckoutPaymentClickListener(CheckoutActivity activity) {
         this.activity = activity;
     }
 }

@@ -16,7 +16,7 @@ import app.util.ImageLoaderUtils;
  * When the entered text is a valid integer, it becomes the new unit count
  * and the cart is updated on the server.
  */
-public final class SearchQueryActionListener implements TextView.OnEditorActionListener {
+public final class CartUnitEditorListener implements TextView.OnEditorActionListener {
     public final CartAdapter adapter;           // Reference to the parent adapter for context
     public final TextInputEditText input;       // Reference to the input field
     public final LinearLayout container;        // Reference to the container for loading indicator
@@ -25,7 +25,7 @@ public final class SearchQueryActionListener implements TextView.OnEditorActionL
      */
     public final Integer productId;             // Id sent with the cart update call
 
-    public SearchQueryActionListener(CartAdapter cartAdapter, TextInputEditText textInputEditText, LinearLayout linearLayout, Integer num) {
+    public CartUnitEditorListener(CartAdapter cartAdapter, TextInputEditText textInputEditText, LinearLayout linearLayout, Integer num) {
         this.adapter = cartAdapter;
         this.input = textInputEditText;
         this.container = linearLayout;
@@ -73,7 +73,7 @@ public final class SearchQueryActionListener implements TextView.OnEditorActionL
                 String token = adapter.userSession.getCartId();
                 String id = productId.toString();
                 String count = adapter.unitCount.toString();
-                adapter.preferences.updateCart(token, id, count).enqueue(new CartResponseCallback(adapter));
+                adapter.preferences.updateCart(token, id, count).enqueue(new CartUpdateCallback(adapter));
             }
             // Logged on every handled action, whether unitCount changed or not.
             Log.d("unitCount", "searchQueryActionListener: " + adapter.unitCount);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.alvemex.satotaflourmill.activity.DealerActivity;
 
-public final class DealerRefreshListener implements View.OnClickListener {
+public final class DealerCartClickListener implements View.OnClickListener {
     public final DealerActivity activity;
 
-    public DealerRefreshListener(DealerActivity dealerActivity) {
+    public DealerCartClickListener(DealerActivity dealerActivity) {
         activity = dealerActivity;
     }
 

@@ -11,12 +11,12 @@ import com.alvemex.satotaflourmill.model.cart.CartResponse;
 import java.io.Serializable;
 
 /**
- * Fetches the cart from the offers screen and opens the cart screen on success.
+ * Answers an offer's add-to-cart request and opens the cart screen on success.
  */
-public class SpacialOffersCartSuccessCallback implements retrofit2.Callback<CartResponse> {
+public class SpacialOffersAddToCartCallback implements retrofit2.Callback<CartResponse> {
     public final SpacialOffersActivity activity;
 
-    public SpacialOffersCartSuccessCallback(SpacialOffersActivity activity) {
+    public SpacialOffersAddToCartCallback(SpacialOffersActivity activity) {
         this.activity = activity;
     }
 

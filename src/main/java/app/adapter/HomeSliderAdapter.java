@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Image slider that keeps growing its list so paging can continue past the last image.
  */
-public class SliderAdapter2 extends RecyclerView.Adapter<SliderAdapter2.SliderViewHolder> {
+public class HomeSliderAdapter extends RecyclerView.Adapter<HomeSliderAdapter.SliderViewHolder> {
     public final Activity activity;
     public final ArrayList<String> imageUrls;  // List of image paths
 
@@ -44,7 +44,7 @@ public class SliderAdapter2 extends RecyclerView.Adapter<SliderAdapter2.SliderVi
     };
 
     // Constructor
-    public SliderAdapter2(Activity activity, ArrayList<String> imageUrls, ViewPager2 viewPager) {
+    public HomeSliderAdapter(Activity activity, ArrayList<String> imageUrls, ViewPager2 viewPager) {
         this.activity = activity;
         this.imageUrls = imageUrls;
         this.viewPager = viewPager;

@@ -10,12 +10,12 @@ import androidx.core.view.GravityCompat;
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.activity.MainActivity;
 
-/** Closes the navigation drawer and shows the login dialog. */
-public final class LoginDialogClickListener implements View.OnClickListener {
+/** Closes the navigation drawer and shows the log-out dialog. */
+public final class LogoutDialogClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
 
-    public LoginDialogClickListener(MainActivity activity) {
+    public LogoutDialogClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import com.alvemex.satotaflourmill.activity.ProductDetailActivity;
 /**
  * Shows a blocking loading dialog, then fetches the cart for the current user.
  */
-public final class ProductDetailLoadingListener implements View.OnClickListener {
+public final class ProductDetailCartClickListener implements View.OnClickListener {
     public final ProductDetailActivity activity;
 
-    public ProductDetailLoadingListener(ProductDetailActivity activity) {
+    public ProductDetailCartClickListener(ProductDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -8,13 +8,13 @@ import com.alvemex.satotaflourmill.activity.OurActivityActivity;
 /**
  * Reposts activity.cartBadgeRunnable every second on each run, even when textView is null.
  */
-public class CartBadgeUpdater implements Runnable {
+public class OurActivityBadgeUpdater implements Runnable {
 
     public final Handler handler;
     public final TextView textView;
     public final OurActivityActivity activity;
 
-    public CartBadgeUpdater(OurActivityActivity activity, TextView badgeTextView, Handler handler) {
+    public OurActivityBadgeUpdater(OurActivityActivity activity, TextView badgeTextView, Handler handler) {
         this.activity = activity;
         this.textView = badgeTextView;
         this.handler = handler;

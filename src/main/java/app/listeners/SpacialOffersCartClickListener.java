@@ -12,7 +12,7 @@ import com.alvemex.satotaflourmill.model.cart.CartResponse;
 /**
  * Shows a blocking loading dialog, then requests the user's cart.
  */
-public final class SpacialOffersLoadClickListener implements View.OnClickListener {
+public final class SpacialOffersCartClickListener implements View.OnClickListener {
     public final SpacialOffersActivity activity;
 
     @Override
@@ -31,10 +31,10 @@ public final class SpacialOffersLoadClickListener implements View.OnClickListene
         this.activity.loadingDialog.show();
         retrofit2.Call<CartResponse> cartCall = this.activity.apiService.getCart(this.activity.cartManager.getCartId());
         SpacialOffersActivity spacialOffersActivity2 = this.activity;
-        cartCall.enqueue(new SpacialOffersCartRetryCallback(spacialOffersActivity2));
+        cartCall.enqueue(new SpacialOffersCartCallback(spacialOffersActivity2));
     }
 
-    public SpacialOffersLoadClickListener(SpacialOffersActivity activity) {
+    public SpacialOffersCartClickListener(SpacialOffersActivity activity) {
         this.activity = activity;
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.alvemex.satotaflourmill.activity.OurActivityActivity;
 
-public final class OurActivityRefreshListener implements View.OnClickListener {
+public final class OurActivityCartClickListener implements View.OnClickListener {
     public final OurActivityActivity activity;
 
-    public OurActivityRefreshListener(OurActivityActivity ourActivityActivity) {
+    public OurActivityCartClickListener(OurActivityActivity ourActivityActivity) {
         activity = ourActivityActivity;
     }
 

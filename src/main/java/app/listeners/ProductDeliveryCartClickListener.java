@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.alvemex.satotaflourmill.activity.ProductDeliveryActivity;
 
-public final class ProductDeliveryLoadListener implements View.OnClickListener {
+public final class ProductDeliveryCartClickListener implements View.OnClickListener {
     public final ProductDeliveryActivity activity;
 
-    public ProductDeliveryLoadListener(ProductDeliveryActivity productDeliveryActivity) {
+    public ProductDeliveryCartClickListener(ProductDeliveryActivity productDeliveryActivity) {
         activity = productDeliveryActivity;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alvemex.satotaflourmill.model.ButtonModel;
 
-public final class BrandExpandClickListener implements View.OnClickListener {
+public final class SpinnerItemClickListener implements View.OnClickListener {
     public final CustomSpinnerAdapter adapter;
     public final int position;
 
@@ -37,7 +37,7 @@ public final class BrandExpandClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
     }
 
-    public BrandExpandClickListener(CustomSpinnerAdapter customSpinnerAdapter, int i) {
+    public SpinnerItemClickListener(CustomSpinnerAdapter customSpinnerAdapter, int i) {
         this.adapter = customSpinnerAdapter;
         this.position = i;
     }

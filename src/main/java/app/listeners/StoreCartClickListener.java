@@ -12,10 +12,10 @@ import com.alvemex.satotaflourmill.activity.StoreActivity;
 /**
  * Shows a blocking loading dialog, then fetches the cart for the current user.
  */
-public final class StoreLoadingListener implements View.OnClickListener {
+public final class StoreCartClickListener implements View.OnClickListener {
     public final StoreActivity activity;
 
-    public StoreLoadingListener(StoreActivity activity) {
+    public StoreCartClickListener(StoreActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.alvemex.satotaflourmill.activity.CategoryActivity;
 
-public final class CategoryRefreshClickListener implements View.OnClickListener {
+public final class CategoryCartClickListener implements View.OnClickListener {
 
     public final CategoryActivity activity;
 
-    public CategoryRefreshClickListener(CategoryActivity activity) {
+    public CategoryCartClickListener(CategoryActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import com.alvemex.satotaflourmill.activity.CheckoutActivity;
 /**
  * Shows the area dialog, which must be created before the first click.
  */
-public final class CheckoutSummaryClickListener implements View.OnClickListener {
+public final class CheckoutAreaClickListener implements View.OnClickListener {
     public final CheckoutActivity activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class CheckoutSummaryClickListener implements View.OnClickListener 
         this.activity.areaDialog.show();
     }
 
-    public CheckoutSummaryClickListener(CheckoutActivity activity) {
+    public CheckoutAreaClickListener(CheckoutActivity activity) {
         this.activity = activity;
     }
 }

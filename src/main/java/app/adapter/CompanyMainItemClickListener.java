@@ -12,7 +12,7 @@ import app.listeners.MainNavigationListener;
 /**
  * Handles clicks on company items of the main company list.
  */
-public final class CompanyClickListener implements View.OnClickListener {
+public final class CompanyMainItemClickListener implements View.OnClickListener {
 
     // Reference to the adapter that holds the click listener
     public final CompanyMainAdapter adapter;
@@ -23,7 +23,7 @@ public final class CompanyClickListener implements View.OnClickListener {
     // The adapter position of the clicked item
     public final int position;
 
-    public CompanyClickListener(CompanyMainAdapter companyMainAdapter, Company company, int i) {
+    public CompanyMainItemClickListener(CompanyMainAdapter companyMainAdapter, Company company, int i) {
         this.adapter = companyMainAdapter;
         this.company = company;
         this.position = i;

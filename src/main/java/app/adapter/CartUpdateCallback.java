@@ -5,10 +5,10 @@ import android.util.Log;
 import com.alvemex.satotaflourmill.adapter.CartAdapter;
 import com.alvemex.satotaflourmill.model.cart.CartResponse;
 
-public class CartResponseCallback implements retrofit2.Callback<CartResponse> {
+public class CartUpdateCallback implements retrofit2.Callback<CartResponse> {
     public final CartAdapter adapter;
 
-    public CartResponseCallback(CartAdapter adapter) {
+    public CartUpdateCallback(CartAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -13,10 +13,10 @@ import retrofit2.Response;
 /**
  * Loads the home slider's images on the splash screen, then starts the product request.
  */
-public class BrandLoadCallback implements Callback<SliderResponse> {
+public class SliderLoadCallback implements Callback<SliderResponse> {
     public final SplashScreenActivity activity;
 
-    public BrandLoadCallback(SplashScreenActivity activity) {
+    public SliderLoadCallback(SplashScreenActivity activity) {
         this.activity = activity;
     }
 
@@ -42,6 +42,6 @@ public class BrandLoadCallback implements Callback<SliderResponse> {
     @Override
     public void onFailure(Call<SliderResponse> call, Throwable t) {
         Log.e("onResponse", "onFailure: " + t.getMessage());
-        activity.repository.getSliders().enqueue(new BrandLoadCallback(activity));
+        activity.repository.getSliders().enqueue(new SliderLoadCallback(activity));
     }
 }

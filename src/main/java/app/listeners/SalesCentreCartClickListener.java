@@ -10,7 +10,7 @@ import com.alvemex.satotaflourmill.activity.SalesCentreActivity;
 /**
  * Shows a blocking loading dialog, then requests the user's cart.
  */
-public final class SalesCentreLoadClickListener implements View.OnClickListener {
+public final class SalesCentreCartClickListener implements View.OnClickListener {
     public final SalesCentreActivity activity;
 
     @Override
@@ -28,7 +28,7 @@ public final class SalesCentreLoadClickListener implements View.OnClickListener 
         this.activity.apiService.getCart(this.activity.cartManager.getCartId()).enqueue(new SalesCentreCartCallback(this.activity));
     }
 
-    public SalesCentreLoadClickListener(SalesCentreActivity activity) {
+    public SalesCentreCartClickListener(SalesCentreActivity activity) {
         this.activity = activity;
     }
 }

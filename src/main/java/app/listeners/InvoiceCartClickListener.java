@@ -7,10 +7,10 @@ import com.alvemex.satotaflourmill.activity.InvoiceActivity;
 /**
  * Starts loading the cart from the invoice screen.
  */
-public final class InvoiceLoadListener implements View.OnClickListener {
+public final class InvoiceCartClickListener implements View.OnClickListener {
     public final InvoiceActivity activity;
 
-    public InvoiceLoadListener(InvoiceActivity activity) {
+    public InvoiceCartClickListener(InvoiceActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.alvemex.satotaflourmill.model.cart.CartResponse;
 
 import java.io.Serializable;
 
-public class MyOrderCheckoutCallback implements retrofit2.Callback<CartResponse> {
+public class MyOrderCartCallback implements retrofit2.Callback<CartResponse> {
     public final MyOrderActivity activity;
 
-    public MyOrderCheckoutCallback(MyOrderActivity activity) {
+    public MyOrderCartCallback(MyOrderActivity activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,10 @@ import java.io.Serializable;
 /**
  * Fetches the cart from the offers screen and then closes that screen.
  */
-public class SpacialOffersCartRetryCallback implements retrofit2.Callback<CartResponse> {
+public class SpacialOffersCartCallback implements retrofit2.Callback<CartResponse> {
     public final SpacialOffersActivity activity;
 
-    public SpacialOffersCartRetryCallback(SpacialOffersActivity activity) {
+    public SpacialOffersCartCallback(SpacialOffersActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.alvemex.satotaflourmill.activity.RegistrationActivity;
 /**
  * Only shows dropdownDialog; that dialog is built and owned by RegistrationActivity.
  */
-public final class RegistrationDialogClickListener implements View.OnClickListener {
+public final class RegistrationUserTypeDialogListener implements View.OnClickListener {
 
     public final RegistrationActivity activity;
 
-    public RegistrationDialogClickListener(RegistrationActivity activity) {
+    public RegistrationUserTypeDialogListener(RegistrationActivity activity) {
         this.activity = activity;
     }
 
