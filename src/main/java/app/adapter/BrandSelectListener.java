@@ -32,11 +32,11 @@ public final class BrandSelectListener implements View.OnClickListener {
 
         brandAdapter.brands.get(viewHolder.getAdapterPosition()).setBackgroundColor(1);
         Brand category = brandAdapter.brands.get(viewHolder.getAdapterPosition());
-        int position1 = viewHolder.getAdapterPosition();
-        // Afterwards exactly the entry at position1 is expanded with colour 1; all others are
+        int selectedPosition = viewHolder.getAdapterPosition();
+        // Afterwards exactly the entry at selectedPosition is expanded with colour 1; all others are
         // collapsed with colour 0.
         for (int i = 0; i < brandAdapter.brands.size(); i = i + 1) {
-            if (i == position1) {
+            if (i == selectedPosition) {
                 category.setShouldBeExpanded(Boolean.valueOf(true));
                 category.setBackgroundColor(1);
             }
@@ -57,10 +57,10 @@ public final class BrandSelectListener implements View.OnClickListener {
 
             //call Store Product api
             activity.tvDashboard.setText((brand).getName());
-            Integer companyId = activity.selectedCompanyId;
+            Integer categoryId = activity.selectedCategoryId;
             Integer brandId = (brand).getId();
             // Requests products for the activity's selected category and this brand.
-            activity.repository.getProductsByCategoryBrand(companyId, brandId).enqueue(new StoreProductCallback(activity));
+            activity.repository.getProductsByCategoryBrand(categoryId, brandId).enqueue(new StoreProductCallback(activity));
         }
     }
 }

@@ -70,10 +70,10 @@ public final class CartUnitEditorListener implements TextView.OnEditorActionList
                 // Shows the loader in this row's container, then sends the cart id, product id and
                 // new count, all as strings.
                 ImageLoaderUtils.showLoader(container, adapter.activity, 0);
-                String token = adapter.userSession.getCartId();
+                String cartId = adapter.userSession.getCartId();
                 String id = productId.toString();
                 String count = adapter.unitCount.toString();
-                adapter.preferences.updateCart(token, id, count).enqueue(new CartUpdateCallback(adapter));
+                adapter.apiService.updateCart(cartId, id, count).enqueue(new CartUpdateCallback(adapter));
             }
             // Logged on every handled action, whether unitCount changed or not.
             Log.d("unitCount", "searchQueryActionListener: " + adapter.unitCount);

@@ -28,7 +28,7 @@ public final class CategoryButtonClickListener implements View.OnClickListener {
             // Switch from the category list to the sub-categories of the chosen one
             activity.categoryLayout.setVisibility(8);
             activity.subCategoryLayout.setVisibility(0);
-            activity.selectedCompanyId = category.getId();
+            activity.selectedCategoryId = category.getId();
             activity.showBrands(category);
         }
     }

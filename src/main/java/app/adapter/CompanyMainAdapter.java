@@ -41,17 +41,17 @@ public class CompanyMainAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-            final CompanyMainViewHolder categoryViewHolder = (CompanyMainViewHolder) holder;
+            final CompanyMainViewHolder companyViewHolder = (CompanyMainViewHolder) holder;
             Company company = companies.get(position);
 
             //set image
             com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().override(300, 300);
             // As in the category grid, getImage() is appended to a fixed base address and must be
             // a relative path; the placeholder is looked up by drawable name.
-            com.bumptech.glide.Glide.with(activity).asDrawable().apply(requestOptions).placeholder(ImageLoaderUtils.getDrawable(activity,"placeholder")).load("https://www.shop.example/"+company.getImage()).into(categoryViewHolder.image);
+            com.bumptech.glide.Glide.with(activity).asDrawable().apply(requestOptions).placeholder(ImageLoaderUtils.getDrawable(activity,"placeholder")).load("https://www.shop.example/"+company.getImage()).into(companyViewHolder.image);
 
             //set on click
-                categoryViewHolder.image.setOnClickListener(new CompanyMainItemClickListener(this, company, position));
+                companyViewHolder.image.setOnClickListener(new CompanyMainItemClickListener(this, company, position));
 
     }
 

@@ -77,8 +77,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         } else if (roleHelper.getUserType() == 3) {
             // Both fields are parsed as doubles, so null or non-numeric text throws. Example:
             // price 200 with businessman pct 10 takes 20 off, and 180 is shown.
-            double businessPct = (Double.parseDouble(product.getBusinessmanPct()) / 100) * (Double.parseDouble(product.getPrice()));
-            double customerPrice = Double.parseDouble(product.getPrice()) - businessPct;
+            double businessmanDiscount = (Double.parseDouble(product.getBusinessmanPct()) / 100) * (Double.parseDouble(product.getPrice()));
+            double customerPrice = Double.parseDouble(product.getPrice()) - businessmanDiscount;
             // Shows at most four decimals and pads none: 180.0 shows as "180", 123.456789 as
             // "123.4568".
             String formattedPrice = new DecimalFormat("##.####").format(customerPrice);
@@ -86,8 +86,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
         } else if (roleHelper.getUserType() == 4) {
             // Same calculation with the farmer percentage: price 200 with pct 5 shows 190.
-            double farmerPct = (Double.parseDouble(product.getFarmerPct()) / 100) * (Double.parseDouble(product.getPrice()));
-            double customerPrice = Double.parseDouble(product.getPrice()) - farmerPct;
+            double farmerDiscount = (Double.parseDouble(product.getFarmerPct()) / 100) * (Double.parseDouble(product.getPrice()));
+            double customerPrice = Double.parseDouble(product.getPrice()) - farmerDiscount;
             String formattedPrice = new DecimalFormat("##.####").format(customerPrice);
             holder.priceText.setText("মূল্য : " + formattedPrice);
         }

@@ -28,7 +28,7 @@ public final class ShippingAreaClickListener implements View.OnClickListener {
         if (listener != null) {
             CheckoutActivity activity = ((CheckoutActivityHolder) listener).activity;
             activity.selectedTv.setText(area.getName());
-            activity.selectedPaymentMethod = area.getId().toString();
+            activity.shippingAreaId = area.getId().toString();
             activity.areaDialog.dismiss();
         }
         // Selection is updated after the dialog closes and even without a listener. buttonModels

@@ -18,6 +18,6 @@ public final class InvoiceCartClickListener implements View.OnClickListener {
         // The cart button is hidden and the loading frame shown before the request goes out.
         activity.cartButton.setVisibility(View.INVISIBLE);
         activity.loadingFrame.setVisibility(View.VISIBLE);
-        activity.prefManager.getCart(activity.sessionManager.getCartId()).enqueue(new InvoiceCartCallback(activity));
+        activity.apiService.getCart(activity.sessionManager.getCartId()).enqueue(new InvoiceCartCallback(activity));
     }
 }

@@ -20,18 +20,18 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         LoginActivity a = activity;
 
-        a.email = a.inputEmail.getText().toString();
+        a.mobile = a.inputEmail.getText().toString();
         a.password = a.inputPassword.getText().toString();
-        Log.d("initComponent", "initComponent: " + a.email);
+        Log.d("initComponent", "initComponent: " + a.mobile);
 
-        if (a.email.isEmpty()) {
+        if (a.mobile.isEmpty()) {
             a.emptyEmailTV.setText("আপনার ফোন নাম্বারটি লিখুন");
             a.emptyEmailTV.setVisibility(View.VISIBLE);
             a.inputEmail.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.error_icon, 0);
         }
 
         // Clearing undoes the error state left by an earlier tap once the field is filled.
-        if (!a.email.isEmpty()) {
+        if (!a.mobile.isEmpty()) {
             a.emptyEmailTV.setText("");
             a.emptyEmailTV.setVisibility(View.INVISIBLE);
             a.inputEmail.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -51,12 +51,12 @@ public final class LoginClickListener implements View.OnClickListener {
 
         // Register, login and forgot-password stay disabled with the progress bar shown, so
         // further taps can't send a second login.
-        if (!a.email.isEmpty() && !a.password.isEmpty()) {
+        if (!a.mobile.isEmpty() && !a.password.isEmpty()) {
             a.progressBar.setVisibility(View.VISIBLE);
             a.btnRegister.setEnabled(false);
             a.btnLogin.setEnabled(false);
             a.forgotPassword.setEnabled(false);
-            a.prefManager.login(a.email, a.password).enqueue(new LoginCallback(a));
+            a.apiService.login(a.mobile, a.password).enqueue(new LoginCallback(a));
         }
     }
 }

@@ -43,24 +43,24 @@ public class MainDrawerListener implements DrawerLayout.DrawerListener {
     @Override
     public void onDrawerClosed(View drawerView) {
         Intent intent;
-        // sliderIndex holds the R.id of the tapped item. A value that matches no case, such as 0,
+        // selectedNavItemId holds the R.id of the tapped item. A value that matches no case, such as 0,
         // opens nothing.
-        switch (activity.sliderIndex) {
+        switch (activity.selectedNavItemId) {
             case R.id.btnAnnouncement:
-                // Each case resets sliderIndex to 0 first, so a later call without a new tap does
+                // Each case resets selectedNavItemId to 0 first, so a later call without a new tap does
                 // nothing.
-                activity.sliderIndex = 0;
+                activity.selectedNavItemId = 0;
 
                 intent = new Intent(activity, DealerActivity.class);
                 activity.startActivity(intent);
                 break;
             // This item only shows a toast and opens no screen.
             case R.id.btnLandingPage:
-                activity.sliderIndex = 0;
+                activity.selectedNavItemId = 0;
                 Toast.makeText(activity.getApplicationContext(), "Home Panel is Open", Toast.LENGTH_LONG).show();
                 break;
             case R.id.btnMyInfo:
-                activity.sliderIndex = 0;
+                activity.selectedNavItemId = 0;
                 // When not logged in, the tap is used up and nothing opens.
                 if (activity.isLoggedIn) {
                     intent = new Intent(activity.getApplicationContext(), ChangeProfileActivity.class);
@@ -68,23 +68,23 @@ public class MainDrawerListener implements DrawerLayout.DrawerListener {
                 }
                 break;
             case R.id.btnMyOrder:
-                activity.sliderIndex = 0;
+                activity.selectedNavItemId = 0;
                 if (activity.isLoggedIn) {
                     intent = new Intent(activity.getApplicationContext(), MyOrderActivity.class);
                     activity.startActivity(intent);
                 }
                 break;
             case R.id.btnOurActivity:
-                activity.sliderIndex = 0;
+                activity.selectedNavItemId = 0;
 
                 intent = new Intent(activity.getApplicationContext(), OurActivityActivity.class);
                 activity.startActivity(intent);
                 break;
             case R.id.btnSalesCentre:
-                activity.sliderIndex = 0;
-                // Until isReady is set, the tap only requests the sales centres. The user must tap
+                activity.selectedNavItemId = 0;
+                // Until salesCentresLoaded is set, the tap only requests the sales centres. The user must tap
                 // again to open the screen.
-                if (activity.isReady) {
+                if (activity.salesCentresLoaded) {
                     intent = new Intent(activity.getApplicationContext(), SalesCentreActivity.class);
                     intent.putExtra("salesCentreList", (Serializable) activity.salesCentres);
                     activity.startActivity(intent);
@@ -93,12 +93,12 @@ public class MainDrawerListener implements DrawerLayout.DrawerListener {
                 }
                 break;
             case R.id.btnSpacialOffer:
-                activity.sliderIndex = 0;
-                // When isBusy is false, this goes to the login screen and closes the main screen
+                activity.selectedNavItemId = 0;
+                // When offersLoaded is false, this goes to the login screen and closes the main screen
                 // instead of showing offers.
-                if (activity.isBusy) {
+                if (activity.offersLoaded) {
                     intent = new Intent(activity.getApplicationContext(), SpacialOffersActivity.class);
-                    intent.putExtra("offerProductList", (Serializable) activity.products);
+                    intent.putExtra("offerProductList", (Serializable) activity.offerProducts);
                     intent.putExtra("offerList", (Serializable) activity.offers);
                     activity.startActivity(intent);
                 } else {
@@ -107,7 +107,7 @@ public class MainDrawerListener implements DrawerLayout.DrawerListener {
                 }
                 break;
             case R.id.btnStore:
-                activity.sliderIndex = 0;
+                activity.selectedNavItemId = 0;
 
                 // Passes every cached list by key, and "from" marks the launch as coming from
                 // main. Renaming a key changes what the store screen receives.
@@ -122,7 +122,7 @@ public class MainDrawerListener implements DrawerLayout.DrawerListener {
                 activity.startActivity(intent);
                 break;
             case R.id.btnTermsCondition:
-                activity.sliderIndex = 0;
+                activity.selectedNavItemId = 0;
 
                 intent = new Intent(activity.getApplicationContext(), TermsAndConditionActivity.class);
                 activity.startActivity(intent);

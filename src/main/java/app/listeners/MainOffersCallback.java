@@ -25,20 +25,20 @@ public class MainOffersCallback implements retrofit2.Callback<OffersResponse> {
         if (response.body() != null && response.body().getCode() == 1) {
 
             OffersResponse offersResponse = response.body();
-            // offers is appended to, never cleared, while products is rebuilt below.
+            // offers is appended to, never cleared, while offerProducts is rebuilt below.
             activity.offers.addAll(offersResponse.getData());
 
-            activity.products.clear();
+            activity.offerProducts.clear();
 
             // Set before the loop and not reset here.
-            activity.isBusy = true;
+            activity.offersLoaded = true;
 
             // Collect the products that have an offer
             for (int i = 0; i < offersResponse.getData().size(); i++) {
                 Integer offerProductId = ((Offers) offersResponse.getData().get(i)).getProductId();
                 for (int j = 0; j < activity.allProducts.size(); j++) {
                     if (activity.allProducts.get(j).getId().equals(offerProductId)) {
-                        activity.products.add(activity.allProducts.get(j));
+                        activity.offerProducts.add(activity.allProducts.get(j));
                     }
                 }
             }

@@ -17,14 +17,14 @@ public class MainSalesCentreCallback implements retrofit2.Callback<SalesCentreRe
 
     @Override
     public void onResponse(retrofit2.Call<SalesCentreResponse> call, retrofit2.Response<SalesCentreResponse> response) {
-        // isReady becomes true only after a code 1 response. Until then the drawer only requests
+        // salesCentresLoaded becomes true only after a code 1 response. Until then the drawer only requests
         // the list again.
         if (response.body() != null && response.body().getCode() == 1) {
             SalesCentreResponse centreResponse = response.body();
             // Cleared first, so answers to repeated drawer requests do not list a centre twice.
             activity.salesCentres.clear();
             activity.salesCentres.addAll(centreResponse.getData());
-            activity.isReady = true;
+            activity.salesCentresLoaded = true;
         }
     }
 

@@ -24,7 +24,7 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        activity.sliderIndex = item.getItemId();
+        activity.selectedNavItemId = item.getItemId();
         activity.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }

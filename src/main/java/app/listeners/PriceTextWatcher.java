@@ -29,7 +29,7 @@ public class PriceTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() > 0) {
-            String errorMessage;
+            String formattedPrice;
             // Roles 1 and 2 pay the full price; 3 and 4 get their commission deducted
             if (activity.session.getUserType() != 2 && activity.session.getUserType() != 1) {
                 if (activity.session.getUserType() == 3) {
@@ -39,25 +39,25 @@ public class PriceTextWatcher implements TextWatcher {
                     double mCommissionRate = Double.parseDouble(activity.product.getBusinessmanPct()) / 100;
                     double mCommission = Double.parseDouble(activity.product.getPrice()) * mCommissionRate;
 
-                    double mBusinessManRate = Double.parseDouble(activity.product.getPrice()) - mCommission;
+                    double mUnitRate = Double.parseDouble(activity.product.getPrice()) - mCommission;
 
-                    double mPrice = Double.parseDouble(s.toString()) * mBusinessManRate;
-                    errorMessage = new DecimalFormat("##.####").format(mPrice);
+                    double mPrice = Double.parseDouble(s.toString()) * mUnitRate;
+                    formattedPrice = new DecimalFormat("##.####").format(mPrice);
 
                     activity.priceTv.setText("মূল্য : " +
-                            errorMessage);
+                            formattedPrice);
 
                 } else if (activity.session.getUserType() == 4) {
                     double mCommissionRate = Double.parseDouble(activity.product.getFarmerPct()) / 100;
                     double mCommission = Double.parseDouble(activity.product.getPrice()) * mCommissionRate;
 
-                    double mBusinessManRate = Double.parseDouble(activity.product.getPrice()) - mCommission;
+                    double mUnitRate = Double.parseDouble(activity.product.getPrice()) - mCommission;
 
-                    double mPrice = Double.parseDouble(s.toString()) * mBusinessManRate;
-                    errorMessage = new DecimalFormat("##.####").format(mPrice);
+                    double mPrice = Double.parseDouble(s.toString()) * mUnitRate;
+                    formattedPrice = new DecimalFormat("##.####").format(mPrice);
 
                     activity.priceTv.setText("মূল্য : " +
-                            errorMessage);
+                            formattedPrice);
 
                 }
             } else {

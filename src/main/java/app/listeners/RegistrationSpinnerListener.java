@@ -15,16 +15,16 @@ public final class RegistrationSpinnerListener implements CustomSpinnerAdapter.S
 
     /**
      * Shows the picked label and maps the three known labels to "2", "3" and "4". Any other label
-     * leaves deliveryAddressValue as it was. The dialog always closes.
+     * leaves selectedRoleId as it was. The dialog always closes.
      */
     @Override public final void onItemClick(View view, String item, int position) {
         activity.selectedTv.setText(item);
         if (item.equals("সাধারণ")) {
-            activity.deliveryAddressValue = "2";
+            activity.selectedRoleId = "2";
         } else if (item.equals("ব্যবসা")) {
-            activity.deliveryAddressValue = "3";
+            activity.selectedRoleId = "3";
         } else if (item.equals("খামারি")) {
-            activity.deliveryAddressValue = "4";
+            activity.selectedRoleId = "4";
         }
         activity.dropdownDialog.dismiss();
     }

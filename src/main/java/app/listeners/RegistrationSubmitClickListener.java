@@ -15,67 +15,65 @@ public final class RegistrationSubmitClickListener implements View.OnClickListen
     }
 
     /**
-     * Fields are used as named: selectedUserTypeLabel takes the full name, imagePath the mobile
-     * and selectedUserType the password. Only the mobile is trimmed, so a name made only of spaces
-     * passes the empty check.
+     * Only the mobile is trimmed, so a name made only of spaces passes the empty check.
      */
     @Override
     public final void onClick(View view) {
         RegistrationActivity act_obj = this.activity;
-        act_obj.selectedUserTypeLabel = act_obj.inputFullName.getText().toString();
-        this.activity.imagePath = this.activity.inputMobile.getText().toString().trim();
-        this.activity.selectedUserType = this.activity.inputPassword.getText().toString();
+        act_obj.enteredFullName = act_obj.inputFullName.getText().toString();
+        this.activity.enteredMobile = this.activity.inputMobile.getText().toString().trim();
+        this.activity.enteredPassword = this.activity.inputPassword.getText().toString();
         this.activity.inputDeliveryAddress.getText().toString();
-        Log.d("onResponse", "onResponse: " + this.activity.imagePath);
+        Log.d("onResponse", "onResponse: " + this.activity.enteredMobile);
         // Each field sets or clears its own error on its own, so every empty field is flagged on a
         // single click.
-        if (this.activity.selectedUserTypeLabel.isEmpty()) {
+        if (this.activity.enteredFullName.isEmpty()) {
             this.activity.emptyFullNameTV.setText("\u0986\u09aa\u09a8\u09be\u09b0 \u09b8\u09ae\u09cd\u09aa\u09c2\u09b0\u09cd\u09a3 \u09a8\u09be\u09ae \u09b2\u09bf\u0996\u09c1\u09a8");
             this.activity.emptyFullNameTV.setVisibility(View.VISIBLE);
             this.activity.inputFullName.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.error_icon,0);
         }
-        if (!this.activity.selectedUserTypeLabel.isEmpty()) {
+        if (!this.activity.enteredFullName.isEmpty()) {
             this.activity.emptyFullNameTV.setText("");
             this.activity.emptyFullNameTV.setVisibility(View.INVISIBLE);
             this.activity.inputFullName.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         }
-        if (this.activity.imagePath.isEmpty()) {
+        if (this.activity.enteredMobile.isEmpty()) {
             this.activity.emptyMobileTV.setText("\u0986\u09aa\u09a8\u09be\u09b0 \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09a8\u09ae\u09cd\u09ac\u09b0 \u09b2\u09bf\u0996\u09c1\u09a8");
             this.activity.emptyMobileTV.setVisibility(View.VISIBLE);
             this.activity.inputMobile.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.error_icon,0);
         }
-        if (!this.activity.imagePath.isEmpty()) {
+        if (!this.activity.enteredMobile.isEmpty()) {
             this.activity.emptyMobileTV.setText("");
             this.activity.emptyMobileTV.setVisibility(View.INVISIBLE);
             this.activity.inputMobile.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         }
-        if (this.activity.selectedUserType.isEmpty()) {
+        if (this.activity.enteredPassword.isEmpty()) {
             this.activity.emptyPasswordTv.setText("\u0986\u09aa\u09a8\u09be\u09b0 \u09aa\u09be\u09b8\u0993\u09af\u09bc\u09be\u09b0\u09cd\u09a1 \u09b2\u09bf\u0996\u09c1\u09a8");
             this.activity.emptyPasswordTv.setVisibility(View.VISIBLE);
             this.activity.inputPassword.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.error_icon,0);
         }
-        if (!this.activity.selectedUserType.isEmpty()) {
+        if (!this.activity.enteredPassword.isEmpty()) {
             this.activity.emptyPasswordTv.setText("");
             this.activity.emptyPasswordTv.setVisibility(View.INVISIBLE);
             this.activity.inputPassword.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
         }
-        // A missing deliveryAddressValue only shows a short error toast here. The combined check
+        // A missing selectedRoleId only shows a short error toast here. The combined check
         // below then blocks submission.
-        if (this.activity.deliveryAddressValue == null) {
+        if (this.activity.selectedRoleId == null) {
             es.dmoral.toasty.Toasty.error(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0\u0995\u09be\u09b0\u09c0\u09b0 \u09a7\u09b0\u09a8 \u09a8\u09bf\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8", 0, true).show();
         }
-        // Submits only when all three texts are non-empty and deliveryAddressValue is set.
-        if (!this.activity.selectedUserTypeLabel.isEmpty() && !this.activity.imagePath.isEmpty() && !this.activity.selectedUserType.isEmpty() && this.activity.deliveryAddressValue != null) {
+        // Submits only when all three texts are non-empty and selectedRoleId is set.
+        if (!this.activity.enteredFullName.isEmpty() && !this.activity.enteredMobile.isEmpty() && !this.activity.enteredPassword.isEmpty() && this.activity.selectedRoleId != null) {
             // Register and the login link stay disabled while the request runs. This method
             // re-enables them only when the image check fails.
             this.activity.progressBar.setVisibility(View.VISIBLE);
             this.activity.btnRegister.setEnabled(false);
             this.activity.alreadyHaveAccount.setClickable(false);
-            Log.d("onResponse", "onResponse: " + this.activity.deliveryAddressValue);
+            Log.d("onResponse", "onResponse: " + this.activity.selectedRoleId);
             okhttp3.MultipartBody.Part createFormData;
             // For "2" the avatar is optional: with no image picked, an empty text part is sent
             // under the same "avatar" name. Any other value requires an image.
-            if (this.activity.deliveryAddressValue.equals("2")) {
+            if (this.activity.selectedRoleId.equals("2")) {
                 if (this.activity.imageSelected == 1) {
                     // The current millis are prefixed to the file name, e.g. 123 and photo.jpg
                     // give 123photo.jpg, so repeat uploads of one file get different names.

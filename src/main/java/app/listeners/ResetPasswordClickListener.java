@@ -15,22 +15,22 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ResetPasswordActivity resetPasswordActivity = this.activity;
-        // otpCode is read from inputMobile and trimmed, so input of only spaces counts as empty.
+        // enteredMobile is read from inputMobile and trimmed, so input of only spaces counts as empty.
         // The password and the other field are not trimmed.
-        resetPasswordActivity.otpCode = resetPasswordActivity.inputMobile.getText().toString().trim();
+        resetPasswordActivity.enteredMobile = resetPasswordActivity.inputMobile.getText().toString().trim();
         resetPasswordActivity.newPassword = resetPasswordActivity.inputPassword.getText().toString();
-        // mobileNumber is read from inputOtp; the checks and error views below follow these field
+        // enteredOtp is read from inputOtp; the checks and error views below follow these field
         // names as assigned.
-        resetPasswordActivity.mobileNumber = resetPasswordActivity.inputOtp.getText().toString();
+        resetPasswordActivity.enteredOtp = resetPasswordActivity.inputOtp.getText().toString();
 
         // Each field has a show branch and a hide branch, so a corrected field drops its error on
         // the next click.
-        if (resetPasswordActivity.otpCode.isEmpty()){
+        if (resetPasswordActivity.enteredMobile.isEmpty()){
             resetPasswordActivity.emptyMobileTV.setText("\u0986\u09aa\u09a8\u09be\u09b0 \u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u09a8\u09ae\u09cd\u09ac\u09b0 \u09b2\u09bf\u0996\u09c1\u09a8");
             resetPasswordActivity.emptyMobileTV.setVisibility(View.VISIBLE);
             resetPasswordActivity.inputMobile.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.error_icon, 0);
         }
-        if (!resetPasswordActivity.otpCode.isEmpty()){
+        if (!resetPasswordActivity.enteredMobile.isEmpty()){
             resetPasswordActivity.emptyMobileTV.setText("");
             resetPasswordActivity.emptyMobileTV.setVisibility(View.INVISIBLE);
             resetPasswordActivity.inputMobile.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -47,22 +47,22 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             resetPasswordActivity.inputPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
-        if (resetPasswordActivity.mobileNumber.isEmpty()){
+        if (resetPasswordActivity.enteredOtp.isEmpty()){
             resetPasswordActivity.emptyOtpTV.setText("\u0986\u09aa\u09a8\u09be\u09b0 OTP \u09b2\u09bf\u0996\u09c1\u09a8");
             resetPasswordActivity.emptyOtpTV.setVisibility(View.VISIBLE);
             resetPasswordActivity.inputOtp.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.error_icon, 0);
         }
-        if (!resetPasswordActivity.mobileNumber.isEmpty()){
+        if (!resetPasswordActivity.enteredOtp.isEmpty()){
             resetPasswordActivity.emptyOtpTV.setText("");
             resetPasswordActivity.emptyOtpTV.setVisibility(View.INVISIBLE);
             resetPasswordActivity.inputOtp.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
-        // resetPassword receives otpCode, mobileNumber, newPassword in that order; the progress
+        // resetPassword receives enteredMobile, enteredOtp, newPassword in that order; the progress
         // bar stays visible until ResetPasswordCallback handles the result.
-        if (!resetPasswordActivity.mobileNumber.isEmpty() && !resetPasswordActivity.otpCode.isEmpty() && !resetPasswordActivity.newPassword.isEmpty()){
+        if (!resetPasswordActivity.enteredOtp.isEmpty() && !resetPasswordActivity.enteredMobile.isEmpty() && !resetPasswordActivity.newPassword.isEmpty()){
             resetPasswordActivity.progressBar.setVisibility(View.VISIBLE);
-            resetPasswordActivity.apiService.resetPassword(resetPasswordActivity.otpCode, resetPasswordActivity.mobileNumber, resetPasswordActivity.newPassword).enqueue(new ResetPasswordCallback(resetPasswordActivity));
+            resetPasswordActivity.apiService.resetPassword(resetPasswordActivity.enteredMobile, resetPasswordActivity.enteredOtp, resetPasswordActivity.newPassword).enqueue(new ResetPasswordCallback(resetPasswordActivity));
         }
     }
 

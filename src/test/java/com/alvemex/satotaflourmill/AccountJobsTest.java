@@ -282,7 +282,7 @@ public class AccountJobsTest {
     @Test
     public void serverErrorsLeaveLoginRegistrationAndForgotPasswordUsable() {
         LoginActivity login = Shop.start(LoginActivity.class);
-        login.prefManager = Shop.failingService();
+        login.apiService = Shop.failingService();
         Shop.type(login, R.id.inputEmail, "01722000000");
         Shop.type(login, R.id.inputPassword, "pass1234");
         Shop.click(login, R.id.btnLogin);

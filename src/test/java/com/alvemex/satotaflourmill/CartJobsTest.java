@@ -147,7 +147,7 @@ public class CartJobsTest {
         row(orders.recyclerView, 0).findViewById(R.id.detailTv).performClick();
         InvoiceActivity invoice = (InvoiceActivity) Shop.follow(orders);
         for (Supplier<ApiService> service : List.<Supplier<ApiService>>of(Shop::offlineService, Shop::failingService)) {
-            invoice.prefManager = service.get();
+            invoice.apiService = service.get();
             Shop.click(invoice, R.id.cart_button);
             assertEquals(1, Shop.sent.get());
             assertEquals(View.VISIBLE, invoice.cartButton.getVisibility());

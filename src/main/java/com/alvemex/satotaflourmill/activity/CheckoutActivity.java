@@ -139,13 +139,13 @@ public class CheckoutActivity extends AppCompatActivity {
      */
     public List<ButtonModel> areaButtons = new ArrayList<>();
     public List<ButtonModel> paymentButtons = new ArrayList<>();
-    public String selectedAreaId = null;
-    public String areaCode;
-    public String selectedAreaName;
-    public String districtName;
-    public String postalCode;
-    public String countryName;
-    public String selectedPaymentMethod = null;
+    public String paymentMethod = null;
+    public String shippingMobile;
+    public String shippingName;
+    public String shippingCompany;
+    public String shippingEmail;
+    public String shippingAddress;
+    public String shippingAreaId = null;
     public Runnable badgeUpdater;
     public Handler handler;
 
@@ -193,13 +193,13 @@ public class CheckoutActivity extends AppCompatActivity {
         areaDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         areaDialog.setCancelable(true);
         // Both dialogs inflate the same layout, so each finds its own list under the same id.
-        ListView listView1 = areaDialog.findViewById(R.id.List_View_Id);
+        ListView areaListView = areaDialog.findViewById(R.id.List_View_Id);
 
         // Built before the shipping-area request is sent, so the adapter is in place when the
         // response arrives.
         areaAdapter = new ShippingAreaAdapter(getApplicationContext(),
                 shippingAreas, areaButtons);
-        listView1.setAdapter(areaAdapter);
+        areaListView.setAdapter(areaAdapter);
         areaAdapter.listener = new CheckoutActivityHolder(CheckoutActivity.this);
 
 
@@ -214,10 +214,10 @@ public class CheckoutActivity extends AppCompatActivity {
         //match parent width
         paymentDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         paymentDialog.setCancelable(true);
-        ListView listView2 = paymentDialog.findViewById(R.id.List_View_Id);
+        ListView paymentListView = paymentDialog.findViewById(R.id.List_View_Id);
 
         CustomSpinnerAdapter paymentAdapter = new CustomSpinnerAdapter(getApplicationContext(), paymentMethodNames, paymentButtons);
-        listView2.setAdapter(paymentAdapter);
+        paymentListView.setAdapter(paymentAdapter);
         paymentAdapter.listener = new CheckoutPaymentSelectListener(CheckoutActivity.this);
 
 
@@ -236,11 +236,11 @@ public class CheckoutActivity extends AppCompatActivity {
         paymentAdapter.notifyDataSetChanged();
 
         //badge update section
-        TextView Badgeview = findViewById(R.id.cart_badge);
+        TextView badgeView = findViewById(R.id.cart_badge);
         // Created on the main thread during onCreate, so posted tasks run on the main looper and
         // may touch views.
         handler = new Handler();
-        badgeUpdater = new CheckoutBadgeTask(CheckoutActivity.this, Badgeview, handler);
+        badgeUpdater = new CheckoutBadgeTask(CheckoutActivity.this, badgeView, handler);
         // The first badge run is queued, not run inline, so it happens after onCreate returns.
         handler.post(badgeUpdater);
         //start api request

@@ -70,9 +70,9 @@ public class DealerActivity extends AppCompatActivity {
         // Shown before the request is queued so it covers the whole load.
         showLoadingDialog();
 
-        TextView Badgeview = findViewById(R.id.cart_badge);
+        TextView badgeView = findViewById(R.id.cart_badge);
         handler = new Handler();
-        badgeUpdater = new DealerCounterTask(DealerActivity.this, Badgeview, handler);
+        badgeUpdater = new DealerCounterTask(DealerActivity.this, badgeView, handler);
         handler.post(badgeUpdater);
         // These two are found directly rather than through the binding class, so unbind never
         // clears them.

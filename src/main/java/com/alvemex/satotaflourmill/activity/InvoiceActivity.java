@@ -40,7 +40,7 @@ import java.util.ArrayList;
  */
 public class InvoiceActivity extends AppCompatActivity {
 
-    public ApiService prefManager;
+    public ApiService apiService;
     public PreferenceStore sessionManager;
 
     public InvoiceItemAdapter mAdapter;
@@ -110,7 +110,7 @@ public class InvoiceActivity extends AppCompatActivity {
         // layout and stay null until this call.
         ButterKnife.bind(this, this.getWindow().getDecorView());
 
-        prefManager = ApiClient.getApiService();
+        apiService = ApiClient.getApiService();
         sessionManager = new PreferenceStore(this);
 
         // Both extras are required. The text setup below dereferences invoice and its area

@@ -31,7 +31,7 @@ import app.util.PreferenceStore;
  */
 public class LoginActivity extends AppCompatActivity {
 
-    public ApiService prefManager;
+    public ApiService apiService;
     public PreferenceStore sessionManager;
 
     public LoginResponse loginResponse;
@@ -77,7 +77,7 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * Not assigned in this class.
      */
-    public String email, password;
+    public String mobile, password;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class LoginActivity extends AppCompatActivity {
 
         // Set before any listener is attached, so a click always finds both services in place. A
         // new PreferenceStore is created for each activity instance.
-        prefManager = ApiClient.getApiService();
+        apiService = ApiClient.getApiService();
         sessionManager = new PreferenceStore(this);
 
         id_back.setOnClickListener(new LoginBackListener(this));

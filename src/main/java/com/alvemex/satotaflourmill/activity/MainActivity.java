@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
      * onPause finds what onResume posted. The cart badge uses a separate handler.
      */
     public final Handler handler = new Handler();
-    public int sliderIndex = 0;
+    public int selectedNavItemId = 0;
 
     /**
      * allProducts, productImageModels, companyList, companies and categories are filled from
@@ -100,11 +100,11 @@ public class MainActivity extends AppCompatActivity {
 
     public List<Product> companyProducts = new ArrayList<>();
     public List<Offers> offers = new ArrayList<>();
-    public List<Product> products = new ArrayList<>();
+    public List<Product> offerProducts = new ArrayList<>();
     public List<SalesCentre> salesCentres = new ArrayList<>();
     public List<Cart> carts = new ArrayList<>();
-    public boolean isReady = false;
-    public boolean isBusy = false;
+    public boolean salesCentresLoaded = false;
+    public boolean offersLoaded = false;
     public ArrayList<String> sliderImages = new ArrayList<>();
     public ArrayList<Category> categories = new ArrayList<>();
     public CompanyMainAdapter companyAdapter;
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity {
         // The drawer header is taken as the first child. The casts require a CircleImageView and
         // two AppCompatTextViews under these ids, or a ClassCastException is thrown.
         View header = nav.getHeaderView(0);
-        CircleImageView avt = (CircleImageView) header.findViewById(R.id.profile_picture_for_menu);
+        CircleImageView avatarView = (CircleImageView) header.findViewById(R.id.profile_picture_for_menu);
         TextView nameTv = (AppCompatTextView) header.findViewById(R.id.nameTv);
         TextView emailTv = (AppCompatTextView) header.findViewById(R.id.emailTv);
 
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
                 .with(MainActivity.this)
                 .load("https://www.shop-portal.example/" + sessionManager.preferences.getString("avatar", ""))
                 .error(avatar))
-                .into(avt);
+                .into(avatarView);
 
         nameTv.setText(sessionManager.getName());
         emailTv.setText(sessionManager.getEmail());

@@ -192,13 +192,13 @@ public class ProductDetailActivity extends AppCompatActivity  {
                 // shown as "218.75". Both strings must parse as numbers, or parseDouble throws.
                 // The "##.####" pattern keeps at most four decimals and drops trailing zeros.
                 double percentage = Double.parseDouble(product.getBusinessmanPct()) / 100;
-                double priceAfterDiscount = Double.parseDouble(product.getPrice()) * percentage;
-                String discountPrice = new DecimalFormat("##.####").format(Double.parseDouble(product.getPrice()) - priceAfterDiscount);
+                double discountAmount = Double.parseDouble(product.getPrice()) * percentage;
+                String discountPrice = new DecimalFormat("##.####").format(Double.parseDouble(product.getPrice()) - discountAmount);
                 priceTv.setText("মূল্য : " + discountPrice);
             } else if (session.getUserType() == 4) {
                 double percentage = Double.parseDouble(product.getFarmerPct()) / 100;
-                double priceAfterDiscount = Double.parseDouble(product.getPrice()) * percentage;
-                String discountPrice = new DecimalFormat("##.####").format(Double.parseDouble(product.getPrice()) - priceAfterDiscount);
+                double discountAmount = Double.parseDouble(product.getPrice()) * percentage;
+                String discountPrice = new DecimalFormat("##.####").format(Double.parseDouble(product.getPrice()) - discountAmount);
                 priceTv.setText("মূল্য : " + discountPrice);
             }
         } else {
@@ -271,13 +271,13 @@ public class ProductDetailActivity extends AppCompatActivity  {
      * server's cart and the stored count is updated. When isBuyButton is set, the screen also
      * moves to the cart.
      */
-    public final void addToCart(String quantity, String productId, String price, boolean isBuyButton) {
+    public final void addToCart(String cartId, String productId, String quantity, boolean isBuyButton) {
         progressBar.setVisibility(View.VISIBLE);
         // Keeps the buy button from sending a second request while this one is in flight.
         buyBtn.setEnabled(false);
 
 
-        apiClient.addToCart(quantity, productId, price)
+        apiClient.addToCart(cartId, productId, quantity)
                 .enqueue(new Callback<CartResponse>() {
                     @Override
                     public void onResponse(Call<CartResponse> call, Response<CartResponse> response) {

@@ -126,15 +126,15 @@ public class RegistrationActivity extends AppCompatActivity {
      * 1001 instead.
      */
     public int galleryRequestCode = 1;
-    public String selectedUserType;
-    public String selectedUserTypeLabel;
+    public String enteredPassword;
+    public String enteredFullName;
     /**
      * Becomes 1 once a photo result has been handled. It is 0 until then.
      */
     public int imageSelected = 0;
 
     public ImageView profileImageView;
-    public String imagePath;
+    public String enteredMobile;
     public File profileImageFile;
     public Dialog dropdownDialog;
     public Dialog imageSelectDialog;
@@ -146,7 +146,7 @@ public class RegistrationActivity extends AppCompatActivity {
      * Starts null. submitRegistration calls toString() on it, so it must be assigned before a
      * submission runs.
      */
-    public String deliveryAddressValue = null;
+    public String selectedRoleId = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -172,11 +172,11 @@ public class RegistrationActivity extends AppCompatActivity {
         // The photo preview and both photo buttons are inside the picker dialog, not the activity
         // layout, so they are looked up through the dialog.
         profileImageView = imageSelectDialog.findViewById(R.id.imageView);
-        Button showDialogButton = imageSelectDialog.findViewById(R.id.imageSelectBtn);
-        Button showCameraButton = imageSelectDialog.findViewById(R.id.imageUploadBtn);
+        Button galleryButton = imageSelectDialog.findViewById(R.id.imageSelectBtn);
+        Button cameraButton = imageSelectDialog.findViewById(R.id.imageUploadBtn);
 
-        showDialogButton.setOnClickListener(new RegistrationImageSelectListener(this));
-        showCameraButton.setOnClickListener(new RegistrationImageCaptureListener(this));
+        galleryButton.setOnClickListener(new RegistrationImageSelectListener(this));
+        cameraButton.setOnClickListener(new RegistrationImageCaptureListener(this));
         int imageResource = ImageLoaderUtils.getDrawableId(this, "placeholder");
         profileImageView.setImageResource(imageResource);
         profileImageView.setOnClickListener(new RegistrationClickListener(this));
@@ -286,7 +286,7 @@ public class RegistrationActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the four input fields and deliveryAddressValue as text/plain parts, together with the
+     * Sends the four input fields and selectedRoleId as text/plain parts, together with the
      * given image part. Text goes out exactly as typed, without trimming.
      */
     public final void submitRegistration(MultipartBody.Part imagePart) {
@@ -295,11 +295,11 @@ public class RegistrationActivity extends AppCompatActivity {
         RequestBody mobile = RequestBody.create(MediaType.parse("text/plain"), inputMobile.getText().toString());
         RequestBody password = RequestBody.create(MediaType.parse("text/plain"), inputPassword.getText().toString());
         RequestBody deliveryAddress = RequestBody.create(MediaType.parse("text/plain"), inputDeliveryAddress.getText().toString());
-        // deliveryAddressValue must be non-null by this point.
-        RequestBody deliveryAddressValueR = RequestBody.create(MediaType.parse("text/plain"), deliveryAddressValue.toString());
+        // selectedRoleId must be non-null by this point.
+        RequestBody roleIdPart = RequestBody.create(MediaType.parse("text/plain"), selectedRoleId.toString());
 
         // Parts are passed by position, so their order must match the parameters of register.
-        Call<RegistrationResponse> call = apiService.register(fullname, mobile, password, deliveryAddress, deliveryAddressValueR,imagePart);
+        Call<RegistrationResponse> call = apiService.register(fullname, mobile, password, deliveryAddress, roleIdPart,imagePart);
 
         call.enqueue(new Callback<RegistrationResponse>() {
             @Override

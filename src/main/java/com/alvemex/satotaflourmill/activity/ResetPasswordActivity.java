@@ -61,8 +61,8 @@ public class ResetPasswordActivity extends AppCompatActivity {
     /**
      * None of these three is assigned in this class, so they are still null after onCreate.
      */
-    public String otpCode;
-    public String mobileNumber;
+    public String enteredMobile;
+    public String enteredOtp;
     public String newPassword;
 
     @Override

@@ -79,7 +79,7 @@ public class StoreActivity extends AppCompatActivity {
     public List<Brand> brands = new ArrayList<>();
     public ArrayList<com.alvemex.satotaflourmill.model.product.Company> productCompanies = new ArrayList<>();
     public List<Product> products = new ArrayList<>();
-    public Integer selectedCompanyId;
+    public Integer selectedCategoryId;
 
     public List<ProductImageModel> productImages = new ArrayList<>();
     public StoreAdapter productAdapter;

@@ -43,7 +43,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
     /** The quantity last entered in a row's unit field, sent with that row's cart update. */
     public Integer unitCount;
     public final PreferenceStore userSession;
-    public final ApiService preferences;
+    public final ApiService apiService;
     public CartCallback callback;
     public Timer timer = new Timer();
     public AppCompatTextView totalLabelTv;
@@ -64,7 +64,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
         this.priceMode = 1;
         // The user type from this store decides which price and total fields each bind uses.
         this.userSession = new PreferenceStore(activity);
-        this.preferences = ApiClient.getApiService();
+        this.apiService = ApiClient.getApiService();
     }
 
     @NonNull
@@ -108,16 +108,16 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
             _price = Double.parseDouble(_cart.getPrice());
             // "##.####" keeps at most four decimals and drops trailing zeros, so 91.0 shows "91"
             // and 3.14159 shows "3.1416".
-            String _pr = new DecimalFormat("##.####").format(Double.parseDouble(_cart.getQuantity()) * _price);
-            holder.priceTv.setText("মূল্য : " + _pr);
+            String lineTotal = new DecimalFormat("##.####").format(Double.parseDouble(_cart.getQuantity()) * _price);
+            holder.priceTv.setText("মূল্য : " + lineTotal);
         } else if (userSession.getUserType() == 3) {
             _price = Double.parseDouble(_cart.getBusinessmanPrice());
-            String _pr = new DecimalFormat("##.####").format(Double.parseDouble(_cart.getQuantity()) * _price);
-            holder.priceTv.setText("মূল্য : " + _pr);
+            String lineTotal = new DecimalFormat("##.####").format(Double.parseDouble(_cart.getQuantity()) * _price);
+            holder.priceTv.setText("মূল্য : " + lineTotal);
         } else if (userSession.getUserType() == 4) {
             _price = Double.parseDouble(_cart.getFarmerPrice());
-            String _pr = new DecimalFormat("##.####").format(Double.parseDouble(_cart.getQuantity()) * _price);
-            holder.priceTv.setText("মূল্য : " + _pr);
+            String lineTotal = new DecimalFormat("##.####").format(Double.parseDouble(_cart.getQuantity()) * _price);
+            holder.priceTv.setText("মূল্য : " + lineTotal);
         }
 
         // The listener keeps the position from bind time, not the row's later position.

@@ -122,16 +122,16 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
             double d = Double.parseDouble(_product.getBusinessmanPct()) / 100.0d;
             double price = Double.parseDouble(_product.getPrice());
             double commissionAmount = d * price;
-            String _pr = new DecimalFormat("##.####").format(Double.parseDouble(_product.getPrice()) - commissionAmount );
-            holder.priceTv.setText("মূল্য : " + _pr);
+            String discountedPrice = new DecimalFormat("##.####").format(Double.parseDouble(_product.getPrice()) - commissionAmount );
+            holder.priceTv.setText("মূল্য : " + discountedPrice);
         } else if (userSession.getUserType() == 4) {
 
             // Same rule with the farmer percentage. Price "80" with pct "2.5" gives 80 - 2 = 78.
             double d = Double.parseDouble(_product.getFarmerPct()) / 100.0d;
             double price = Double.parseDouble(_product.getPrice());
             double commissionAmount = d * price;
-            String _pr = new DecimalFormat("##.####").format(Double.parseDouble(_product.getPrice()) - commissionAmount);
-            holder.priceTv.setText("মূল্য : " + _pr);
+            String discountedPrice = new DecimalFormat("##.####").format(Double.parseDouble(_product.getPrice()) - commissionAmount);
+            holder.priceTv.setText("মূল্য : " + discountedPrice);
         }
 
         holder.weightTv.setText(_product.getWeightQuantityPerUnit());
