@@ -1,8 +1,10 @@
 package app.adapter;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatButton;
 
@@ -34,12 +36,12 @@ public final class CartRemoveClickListener implements View.OnClickListener {
             CartActivity activity = ((CartItemChangeListener) listener).activity;
             // Ask for confirmation before removing the item
             Dialog dialog = new Dialog(activity);
-            // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView or
+            // The feature must be requested before setContentView or
             // Android throws.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_remove_item);
-            // Color 0 is fully transparent, so only the layout's own shape shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // The window is transparent, so only the layout's own shape shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // The back key cannot close this dialog, so only the button listeners can dismiss it.
             dialog.setCancelable(false);
             ((AppCompatButton) dialog.findViewById(R.id.btnDelete)).setOnClickListener(new CartRemoveItemListener(activity, cart, dialog));

@@ -1,7 +1,9 @@
 package app.adapter;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,14 +44,14 @@ public final class CartUnitEditorListener implements TextView.OnEditorActionList
         // key 66). With Shift held, false is always returned so the field keeps the key.
         boolean handled = true;
         // Only search/done actions or the enter key without shift are handled
-        if (i != 3 && i != 6 && (keyEvent == null || keyEvent.getAction() != 0 || keyEvent.getKeyCode() != 66)
+        if (i != EditorInfo.IME_ACTION_SEARCH && i != EditorInfo.IME_ACTION_DONE && (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER)
                 || keyEvent != null && keyEvent.isShiftPressed()) {
             handled = false;
         } else {
             // Focus is cleared and the keyboard toggled before parsing, even when the text turns
             // out invalid.
             input.clearFocus();
-            ((InputMethodManager) adapter.activity.getSystemService("input_method")).toggleSoftInput(2, 0);
+            ((InputMethodManager) adapter.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
             String text = input.getText().toString();
             System.out.println(String.format("Parsing string: \"%s\"", text));
             // Parsing is only a check. For example "12" sets unitCount to 12, while "", "abc" or

@@ -26,8 +26,8 @@ public final class CategoryButtonClickListener implements View.OnClickListener {
             Category category = adapter.categories.get(position);
             StoreActivity activity = ((StoreActivityHolder) listener).activity;
             // Switch from the category list to the sub-categories of the chosen one
-            activity.categoryLayout.setVisibility(8);
-            activity.subCategoryLayout.setVisibility(0);
+            activity.categoryLayout.setVisibility(View.GONE);
+            activity.subCategoryLayout.setVisibility(View.VISIBLE);
             activity.selectedCategoryId = category.getId();
             activity.showBrands(category);
         }

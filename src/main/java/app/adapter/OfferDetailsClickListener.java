@@ -1,8 +1,10 @@
 package app.adapter;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -38,11 +40,11 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
             SpacialOffersActivity activity = ((SpacialOffersAdapterListener) listener).activity;
             // Dialog with the offer's image, title and details
             Dialog dialog = new Dialog(activity);
-            // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // The feature must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_product_details);
-            // Color 0 is fully transparent, so only the layout's shape shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // The window is transparent, so only the layout's shape shows.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Cancelable, so the back key closes it as well as the close button.
             dialog.setCancelable(true);
             // The offer's image path is appended to the fixed base address, with a placeholder

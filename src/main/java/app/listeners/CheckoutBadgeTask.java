@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvemex.satotaflourmill.activity.CheckoutActivity;
@@ -21,15 +22,15 @@ public final class CheckoutBadgeTask implements Runnable {
         Handler handler = this.handler;
         if (textView != null) {
             if (checkoutActivity.session.getCartCount() == 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE; visibility is set only when it differs.
-                if (textView.getVisibility() != 8) {
-                    textView.setVisibility(8);
+                // Visibility is set only when it differs.
+                if (textView.getVisibility() != View.GONE) {
+                    textView.setVisibility(View.GONE);
                 }
             } else {
                 // Caps the displayed number at 99, for example 250 shows "99".
                 textView.setText(String.valueOf(Math.min(checkoutActivity.session.getCartCount(), 99)));
-                if (textView.getVisibility() != 0) {
-                    textView.setVisibility(0);
+                if (textView.getVisibility() != View.VISIBLE) {
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -53,12 +53,12 @@ public class CheckoutInvoiceCallback implements retrofit2.Callback<CheckoutRespo
             // The "" + prefix turns a null message into the text "null". The toast shows in every
             // branch, including after finishing on 400; only code 1 shows as a success.
             toast = response.body().getCode() == 1
-                    ? es.dmoral.toasty.Toasty.success(this.activity, "" + response.body().getMessage(), 0, true)
-                    : es.dmoral.toasty.Toasty.error(this.activity, "" + response.body().getMessage(), 0, true);
+                    ? es.dmoral.toasty.Toasty.success(this.activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT, true)
+                    : es.dmoral.toasty.Toasty.error(this.activity, "" + response.body().getMessage(), Toast.LENGTH_SHORT, true);
         } else {
             this.activity.progressBar.setVisibility(View.INVISIBLE);
             this.activity.btnInvoice.setEnabled(true);
-            toast = es.dmoral.toasty.Toasty.error(this.activity, "" + response.message(), 0, true);
+            toast = es.dmoral.toasty.Toasty.error(this.activity, "" + response.message(), Toast.LENGTH_SHORT, true);
         }
         toast.show();
     }

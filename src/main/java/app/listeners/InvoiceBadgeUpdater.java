@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvemex.satotaflourmill.activity.InvoiceActivity;
@@ -16,22 +17,18 @@ public final class InvoiceBadgeUpdater implements Runnable {
 
     @Override
     public final void run() {
-        InvoiceActivity activity = this.activity;
-        TextView badge = this.badge;
-        Handler handler = this.handler;
         // With no badge view, the update is skipped but the next post still happens.
         if (badge != null) {
             if (activity.sessionManager.getCartCount() == 0) {
-                // 8 and 0 are View.GONE and View.VISIBLE, and visibility is set only when it
-                // differs.
-                if (badge.getVisibility() != 8) {
-                    badge.setVisibility(8);
+                // Visibility is set only when it differs.
+                if (badge.getVisibility() != View.GONE) {
+                    badge.setVisibility(View.GONE);
                 }
             } else {
                 // The badge shows at most 99
                 badge.setText(String.valueOf(Math.min(activity.sessionManager.getCartCount(), 99)));
-                if (badge.getVisibility() != 0) {
-                    badge.setVisibility(0);
+                if (badge.getVisibility() != View.VISIBLE) {
+                    badge.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -1,8 +1,10 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.view.GravityCompat;
@@ -26,11 +28,11 @@ public final class LogoutDialogClickListener implements View.OnClickListener {
         // than over the open drawer.
         self.drawerLayout.closeDrawer(GravityCompat.START);
         Dialog dialog = new Dialog(self);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.login_dialog);
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The window is transparent, so only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back press and outside taps do nothing; the user has to pick one of the two buttons.
         dialog.setCancelable(false);
         ((AppCompatButton) dialog.findViewById(R.id.dialog_yes)).setOnClickListener(new LogoutClickListener(self, dialog));

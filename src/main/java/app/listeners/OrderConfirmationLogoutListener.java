@@ -19,8 +19,7 @@ public final class OrderConfirmationLogoutListener implements View.OnClickListen
         // session even before the write to disk finishes.
         orderConfirmationActivity.sessionManager.preferences.edit().clear().apply();
         Intent intent = new Intent(orderConfirmationActivity.getApplicationContext(), SplashScreenActivity.class);
-        // The flags are set as one raw int value; change them only as a whole.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         orderConfirmationActivity.startActivity(intent);
         orderConfirmationActivity.finish();
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvemex.satotaflourmill.activity.OurActivityActivity;
@@ -24,15 +25,15 @@ public class OurActivityBadgeUpdater implements Runnable {
     public void run() {
         if (this.textView != null) {
             if (this.activity.sessionManager.getCartCount() == 0) {
-                // 8 is View.GONE and 0 is View.VISIBLE. Visibility is set only when it changes.
-                if (this.textView.getVisibility() != 8) {
-                    this.textView.setVisibility(8);
+                // Visibility is set only when it changes.
+                if (this.textView.getVisibility() != View.GONE) {
+                    this.textView.setVisibility(View.GONE);
                 }
             } else {
                 // The count is capped at 99, e.g. 150 items shows 99.
                 this.textView.setText(String.valueOf(Math.min(this.activity.sessionManager.getCartCount(), 99)));
-                if (this.textView.getVisibility() != 0) {
-                    this.textView.setVisibility(0);
+                if (this.textView.getVisibility() != View.VISIBLE) {
+                    this.textView.setVisibility(View.VISIBLE);
                 }
             }
         }

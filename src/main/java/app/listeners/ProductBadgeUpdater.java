@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alvemex.satotaflourmill.activity.ProductDetailActivity;
@@ -16,21 +17,18 @@ public final class ProductBadgeUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ProductDetailActivity activity = this.activity;
-        TextView badge = this.badge;
-        Handler handler = this.handler;
         // With no badge view the text is left alone, but the next post is still scheduled.
         if (badge != null) {
             if (activity.session.getCartCount() == 0) {
-                // 8 is View.GONE, so an empty cart hides the badge.
-                if (badge.getVisibility() != 8) {
-                    badge.setVisibility(8);
+                // An empty cart hides the badge.
+                if (badge.getVisibility() != View.GONE) {
+                    badge.setVisibility(View.GONE);
                 }
             } else {
                 // The badge shows at most 99
                 badge.setText(String.valueOf(Math.min(activity.session.getCartCount(), 99)));
-                if (badge.getVisibility() != 0) {
-                    badge.setVisibility(0);
+                if (badge.getVisibility() != View.VISIBLE) {
+                    badge.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 
@@ -26,7 +27,7 @@ public final class ProductDetailCartClickListener implements View.OnClickListene
         activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.dialog.setContentView(R.layout.loading_dialog);
         // The window background is set before show so the dialog appears with it.
-        AppUtils.setWindowBackground(0, activity.dialog.getWindow());
+        AppUtils.setWindowBackground(Color.TRANSPARENT, activity.dialog.getWindow());
         // Back presses cannot close the dialog. It stays until code dismisses it.
         activity.dialog.setCancelable(false);
         activity.dialog.show();

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.activity.RegistrationActivity;
@@ -60,7 +61,7 @@ public final class RegistrationSubmitClickListener implements View.OnClickListen
         // A missing selectedRoleId only shows a short error toast here. The combined check
         // below then blocks submission.
         if (this.activity.selectedRoleId == null) {
-            es.dmoral.toasty.Toasty.error(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0\u0995\u09be\u09b0\u09c0\u09b0 \u09a7\u09b0\u09a8 \u09a8\u09bf\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8", 0, true).show();
+            es.dmoral.toasty.Toasty.error(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u09ac\u09cd\u09af\u09ac\u09b9\u09be\u09b0\u0995\u09be\u09b0\u09c0\u09b0 \u09a7\u09b0\u09a8 \u09a8\u09bf\u09ac\u09be\u099a\u09a8 \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT, true).show();
         }
         // Submits only when all three texts are non-empty and selectedRoleId is set.
         if (!this.activity.enteredFullName.isEmpty() && !this.activity.enteredMobile.isEmpty() && !this.activity.enteredPassword.isEmpty() && this.activity.selectedRoleId != null) {
@@ -89,7 +90,7 @@ public final class RegistrationSubmitClickListener implements View.OnClickListen
                 this.activity.progressBar.setVisibility(View.INVISIBLE);
                 this.activity.btnRegister.setEnabled(true);
                 this.activity.alreadyHaveAccount.setClickable(true);
-                es.dmoral.toasty.Toasty.error(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u0986\u09aa\u09a8\u09be\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8", 0, true).show();
+                es.dmoral.toasty.Toasty.error(activity, "\u0985\u09a8\u09c1\u0997\u09cd\u09b0\u09b9 \u09aa\u09c2\u09ac\u09b0\u09cd\u0995 \u0986\u09aa\u09a8\u09be\u09b0 \u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09c1\u09a8", Toast.LENGTH_SHORT, true).show();
                 return;
             }
             this.activity.submitRegistration(createFormData);

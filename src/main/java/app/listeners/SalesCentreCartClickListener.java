@@ -1,8 +1,10 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.activity.SalesCentreActivity;
@@ -19,9 +21,9 @@ public final class SalesCentreCartClickListener implements View.OnClickListener 
         // A new Dialog replaces any earlier reference in loadingDialog on every click.
         salesCentreActivity.loadingDialog = new Dialog(salesCentreActivity);
         // Window features must be requested before setContentView, or the platform throws.
-        this.activity.loadingDialog.requestWindowFeature(1);
+        this.activity.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.activity.loadingDialog.setContentView(R.layout.loading_dialog);
-        this.activity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.activity.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so the back key cannot close the dialog while the request runs.
         this.activity.loadingDialog.setCancelable(false);
         this.activity.loadingDialog.show();

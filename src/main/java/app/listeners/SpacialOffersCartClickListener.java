@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -21,11 +22,11 @@ public final class SpacialOffersCartClickListener implements View.OnClickListene
         // A new Dialog replaces any earlier reference on every click.
         spacialOffersActivity.loadingDialog = new Dialog(spacialOffersActivity);
         // Window features must be requested before setContentView, or the platform throws.
-        this.activity.loadingDialog.requestWindowFeature(1);
+        this.activity.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.activity.loadingDialog.setContentView(R.layout.loading_dialog);
         Window window = this.activity.loadingDialog.getWindow();
-        // Color 0 has zero alpha, so only the dialog layout itself is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // The window is transparent, so only the dialog layout itself is visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so the back key cannot close the dialog while the cart request runs.
         this.activity.loadingDialog.setCancelable(false);
         this.activity.loadingDialog.show();

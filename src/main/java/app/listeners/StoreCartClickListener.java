@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 
@@ -24,7 +25,7 @@ public final class StoreCartClickListener implements View.OnClickListener {
         activity.loadingDialog = new Dialog(activity);
         activity.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         activity.loadingDialog.setContentView(R.layout.loading_dialog);
-        AppUtils.setWindowBackground(0, activity.loadingDialog.getWindow());
+        AppUtils.setWindowBackground(Color.TRANSPARENT, activity.loadingDialog.getWindow());
         // Back presses cannot close the dialog. It stays until code dismisses it.
         activity.loadingDialog.setCancelable(false);
         activity.loadingDialog.show();

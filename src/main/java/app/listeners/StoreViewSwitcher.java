@@ -5,17 +5,15 @@ import android.view.View;
 import com.alvemex.satotaflourmill.activity.StoreActivity;
 
 /**
- * Back action that hides the sub-category list (GONE, 8) and shows the category list again
- * (VISIBLE, 0).
+ * Back action that hides the sub-category list and shows the category list again.
  */
 public final class StoreViewSwitcher implements View.OnClickListener {
     public final StoreActivity store;
 
     @Override
     public final void onClick(View view) {
-        StoreActivity store = this.store;
-        store.subCategoryLayout.setVisibility(8);
-        store.categoryLayout.setVisibility(0);
+        store.subCategoryLayout.setVisibility(View.GONE);
+        store.categoryLayout.setVisibility(View.VISIBLE);
     }
 
     public StoreViewSwitcher(StoreActivity storeActivity) {

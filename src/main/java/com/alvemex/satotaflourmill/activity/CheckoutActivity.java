@@ -251,7 +251,7 @@ public class CheckoutActivity extends AppCompatActivity {
         inputAreaNameLayoutRlBuyer.setOnClickListener(new CheckoutAreaClickListener(CheckoutActivity.this));
         inputPaymentSystemLayoutRlBuyer.setOnClickListener(new CheckoutPaymentClickListener(CheckoutActivity.this));
 
-        ImageLoaderUtils.loadBackground(parentView, CheckoutActivity.this,0);
+        ImageLoaderUtils.loadBackground(parentView, CheckoutActivity.this, Color.TRANSPARENT);
 
 
     }

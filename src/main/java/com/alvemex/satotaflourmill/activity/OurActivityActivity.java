@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.cart.Cart;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -83,8 +84,7 @@ public class OurActivityActivity extends AppCompatActivity {
         backButton.setOnClickListener(new OurActivityCloseListener(OurActivityActivity.this));
         cartButton.setOnClickListener(new OurActivityCartClickListener(OurActivityActivity.this));
 
-        // Method 0 is a GET request
-        OurActivityRequest request = new OurActivityRequest(this, 0,
+        OurActivityRequest request = new OurActivityRequest(this, Request.Method.GET,
                 "https://shop-portal.example/api/page/our-activities", new OurActivityLoadCallback(this),
                 new OurActivityErrorListener(this));
         // Goes through the queue returned by RequestManager. Success and failure go to the

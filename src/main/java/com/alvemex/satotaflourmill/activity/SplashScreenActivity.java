@@ -17,6 +17,7 @@ import com.alvemex.satotaflourmill.model.product.Product;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import app.network.ApiClient;
 import app.network.ApiService;
@@ -58,7 +59,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // The loader and error listener both get this activity, so the response and any failure
         // are handled against its fields.
-        StringRequest requestQueue = new StringRequest(0, "https://www.shop.example/api/products", new SplashLoader(activity), new SplashErrorListener(activity));
+        StringRequest requestQueue = new StringRequest(Request.Method.GET, "https://www.shop.example/api/products", new SplashLoader(activity), new SplashErrorListener(activity));
         RequestManager.getInstance(activity.getApplicationContext()).addToRequestQueue(requestQueue);
 
     }

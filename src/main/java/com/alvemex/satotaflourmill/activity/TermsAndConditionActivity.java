@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alvemex.satotaflourmill.R;
 import com.alvemex.satotaflourmill.model.cart.Cart;
+import com.android.volley.Request;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -83,7 +84,7 @@ public class TermsAndConditionActivity extends AppCompatActivity {
         // its views and dialog.
         TermsAndConditionRequest request = new TermsAndConditionRequest(
                 TermsAndConditionActivity.this,
-                0,
+                Request.Method.GET,
                 "https://shop.example/api/page/delivery",
                 new TermsContentResponseListener(this),
                 new TermsErrorListener(this)
