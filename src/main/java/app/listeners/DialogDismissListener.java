@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.alvemex.satotaflourmill.activity.CartActivity;
-
 /**
  * Dismisses the given dialog on any click; the view is ignored.
  */
@@ -19,8 +17,6 @@ public final class DialogDismissListener implements View.OnClickListener {
      * Closes only the dialog given at construction; the clicked view is ignored.
      */
     @Override public final void onClick(View v) {
-        Dialog d = dialog;
-        final int defaultValue = CartActivity.defaultValue;
-        d.dismiss();
+        dialog.dismiss();
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alvemex.satotaflourmill.activity.MainActivity;
-
 public final class FadePageTransformer implements ViewPager2.PageTransformer {
 
     /**
@@ -15,7 +13,6 @@ public final class FadePageTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public final void transformPage(View view, float position) {
-        int DEFAULT_INT = MainActivity.DEFAULT_INT;
         // Shifting by -position × width cancels the pager's scroll, so pages stay in place and
         // only fade. Example: position 0.5 on a 400 px page gives -200.
         view.setTranslationX(((float) view.getWidth()) * (-position));

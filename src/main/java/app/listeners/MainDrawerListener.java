@@ -21,7 +21,7 @@ import com.alvemex.satotaflourmill.activity.TermsAndConditionActivity;
 import java.io.Serializable;
 
 /**
- * Handles drawer callbacks. Only d has a body. The other three are empty.
+ * Handles drawer callbacks. Only onDrawerClosed has a body. The other three are empty.
  */
 public class MainDrawerListener implements DrawerLayout.DrawerListener {
     public final MainActivity activity;

@@ -78,7 +78,6 @@ public class CartActivity extends AppCompatActivity {
 
 
     public CartAdapter cartAdapter;
-    public static final int defaultValue = 0;
     public ApiService apiClient;
 
     public PreferenceStore sessionManager;

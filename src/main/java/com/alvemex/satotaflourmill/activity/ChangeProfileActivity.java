@@ -62,7 +62,6 @@ public class ChangeProfileActivity extends AppCompatActivity {
     public TextInputEditText inputDeliveryAddress;
     public Dialog loadingDialog;
     public ApiService apiClient;
-    public static final int defaultValue = 0;
 
     public PreferenceStore sessionManager;
     @Override

@@ -126,7 +126,6 @@ public class CheckoutActivity extends AppCompatActivity {
     public ShippingAreaAdapter areaAdapter;
     public ApiService dataManager;
     public Dialog areaDialog, paymentDialog;
-    public static final int DEFAULT_INDEX = 0;
 
     public ArrayList<String> shippingAreaNames = new ArrayList<>();
     public ArrayList<String> paymentMethodNames = new ArrayList<>();

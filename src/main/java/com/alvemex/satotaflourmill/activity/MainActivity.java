@@ -115,7 +115,6 @@ public class MainActivity extends AppCompatActivity {
     public Handler badgeHandler;
     public ApiService apiService;
     public boolean isLoggedIn;
-    public static final int DEFAULT_INT = 0;
 
     @SuppressLint("NonConstantResourceId")
     @BindView(R.id.viewPagerImageSlider)

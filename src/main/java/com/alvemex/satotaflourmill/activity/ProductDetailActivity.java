@@ -56,12 +56,10 @@ import retrofit2.Response;
 
 /**
  * Detail screen for one product. It needs the extras "item" (a Product) and
- * "productImageModelList" (a list of image records). The first shown image comes from
- * INITIAL_INDEX.
+ * "productImageModelList" (a list of image records).
  */
 public class ProductDetailActivity extends AppCompatActivity  {
 
-    public static final int INITIAL_INDEX = 0;
 
     @BindView(R.id.id_back)
     @SuppressLint("NonConstantResourceId")

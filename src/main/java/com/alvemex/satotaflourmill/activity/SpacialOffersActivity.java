@@ -41,7 +41,6 @@ import java.util.List;
  */
 public class SpacialOffersActivity extends AppCompatActivity {
 
-    public static final int NONE = 0;
 
     @BindView(R.id.id_no_data)
     @SuppressLint("NonConstantResourceId")
