@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -73,7 +72,6 @@ public class CategoryMainAdapter extends RecyclerView.Adapter {
             parent = itemView.findViewById(R.id.parent);
             image = itemView.findViewById(R.id.imageView);
             name = itemView.findViewById(R.id.nameTv);
-            FrameLayout loadingFrame = itemView.findViewById(R.id.loadingFrame);
         }
     }
 }

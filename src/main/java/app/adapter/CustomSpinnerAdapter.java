@@ -53,7 +53,7 @@ public class CustomSpinnerAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // Inflates a new row on every call; the passed-in view is not reused.
         view = inflater.inflate(R.layout.custom_spinner_items, null);
-        TextView names = (TextView) view.findViewById(R.id.name);
+        TextView names = view.findViewById(R.id.name);
          if (buttons.get(i).getShouldBeExpanded()) {
              names.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_radio_checked,0,0,0);
         } else {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,7 +15,6 @@ import app.util.ImageLoaderUtils;
 import com.alvemex.satotaflourmill.R;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -63,9 +61,9 @@ public class HomeSliderAdapter extends RecyclerView.Adapter<HomeSliderAdapter.Sl
         String imagePath = imageUrls.get(position);
 
         // Load and display the image using Glide
-        ((RequestBuilder) Glide.with(activity)
+        Glide.with(activity)
                 .load("https://www.shop.example/" + imagePath)
-                .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder")))
+                .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder"))
                 .into(holder.imageView);
 
         // Extend the list shortly before its end is reached
@@ -90,7 +88,6 @@ public class HomeSliderAdapter extends RecyclerView.Adapter<HomeSliderAdapter.Sl
         public SliderViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.image_section_Slider);
-            ConstraintLayout relativeLayout = itemView.findViewById(R.id.parent);
         }
     }
 }

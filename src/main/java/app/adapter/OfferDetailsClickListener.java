@@ -49,10 +49,10 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
             dialog.setCancelable(true);
             // The offer's image path is appended to the fixed base address, with a placeholder
             // shown meanwhile.
-            AppCompatImageView imageView = (AppCompatImageView) dialog.findViewById(R.id.productImageView);
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+            AppCompatImageView imageView = dialog.findViewById(R.id.productImageView);
+            com.bumptech.glide.Glide.with(activity)
                     .load("https://www.shop.example/" + offer.getImage())
-                    .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder"))).into(imageView);
+                    .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder")).into(imageView);
             ((AppCompatButton) dialog.findViewById(R.id.btnBuy)).setOnClickListener(new SpacialOfferAddClickListener(activity, product));
             ((ImageView) dialog.findViewById(R.id.btnClose)).setOnClickListener(new DialogDismissListener(dialog));
             ((AppCompatTextView) dialog.findViewById(R.id.tvDetails)).setText(offer.getDescription());

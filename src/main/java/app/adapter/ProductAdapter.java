@@ -19,7 +19,6 @@ import com.alvemex.satotaflourmill.model.ProductImageModel;
 import com.alvemex.satotaflourmill.model.product.Product;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
@@ -55,10 +54,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         RequestOptions options = new RequestOptions()
                 .override(300, 300);
 
-        ((RequestBuilder) Glide.with(activity)
+        Glide.with(activity)
                 .asDrawable()
                 .apply(options)
-                .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder")))
+                .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder"))
                 .load("https://www.shop.example/" + product.getThumbnail()) // Thumbnail image
                 .into(holder.productImage);
 

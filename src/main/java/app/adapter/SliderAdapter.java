@@ -57,10 +57,10 @@ public class SliderAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().override(300, 300);
 
         // Load the image with a placeholder
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+        com.bumptech.glide.Glide.with(activity)
             .asDrawable()
             .apply(options)
-            .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder")))
+            .placeholder(ImageLoaderUtils.getDrawable(activity, "placeholder"))
             .load("https://www.shop.example/" + imagePath)
             .into(viewHolder.imageView);
     }

@@ -15,12 +15,12 @@ public final class FadePageTransformer implements ViewPager2.PageTransformer {
     public final void transformPage(View view, float position) {
         // Shifting by -position × width cancels the pager's scroll, so pages stay in place and
         // only fade. Example: position 0.5 on a 400 px page gives -200.
-        view.setTranslationX(((float) view.getWidth()) * (-position));
+        view.setTranslationX(view.getWidth() * (-position));
         // Pages one full width or more away are hidden. Between, alpha falls linearly, e.g. 0.25
         // gives 0.75.
         if (position <= -1.0f || position >= 1.0f) {
             view.setAlpha(0.0f);
-        } else if (((double) position) == 0.0d) {
+        } else if (position == 0.0f) {
             view.setAlpha(1.0f);
         } else {
             view.setAlpha(1.0f - Math.abs(position));

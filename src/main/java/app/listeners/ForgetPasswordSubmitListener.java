@@ -17,7 +17,6 @@ public final class ForgetPasswordSubmitListener implements View.OnClickListener 
     }
 
     public final void onClick(View view) {
-        ForgetPasswordActivity activity = this.activity;
         // Trimming means input of only spaces counts as empty.
         activity.mobileNumber = activity.inputMobile.getText().toString().trim();
         // Empty input shows the message and an error icon in the field. Non-empty input clears

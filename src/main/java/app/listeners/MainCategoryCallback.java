@@ -20,7 +20,6 @@ public class MainCategoryCallback implements retrofit2.Callback<CategoryResponse
         // Each failure sends the same request again with a new callback, with no delay or attempt
         // limit.
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onResponse");
-        MainActivity activity = this.activity;
         activity.apiService.getCategories().enqueue(new MainCategoryCallback(activity));
     }
 

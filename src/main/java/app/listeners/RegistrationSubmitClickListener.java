@@ -20,11 +20,9 @@ public final class RegistrationSubmitClickListener implements View.OnClickListen
      */
     @Override
     public final void onClick(View view) {
-        RegistrationActivity act_obj = this.activity;
-        act_obj.enteredFullName = act_obj.inputFullName.getText().toString();
+        this.activity.enteredFullName = this.activity.inputFullName.getText().toString();
         this.activity.enteredMobile = this.activity.inputMobile.getText().toString().trim();
         this.activity.enteredPassword = this.activity.inputPassword.getText().toString();
-        this.activity.inputDeliveryAddress.getText().toString();
         Log.d("onResponse", "onResponse: " + this.activity.enteredMobile);
         // Each field sets or clears its own error on its own, so every empty field is flagged on a
         // single click.

@@ -24,7 +24,6 @@ public class SalesCentreCartCallback implements retrofit2.Callback<CartResponse>
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         // A failure closes the loading dialog, so the user can tap the cart again.
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onFailure");
-        SalesCentreActivity activity = this.activity;
         activity.loadingDialog.dismiss();
     }
 

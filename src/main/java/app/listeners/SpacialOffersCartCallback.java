@@ -24,7 +24,6 @@ public class SpacialOffersCartCallback implements retrofit2.Callback<CartRespons
     public void onFailure(retrofit2.Call<CartResponse> call, Throwable t) {
         // A failure closes the loading dialog, so the user can tap the cart again.
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onFailure");
-        SpacialOffersActivity activity = this.activity;
         activity.loadingDialog.dismiss();
     }
 

@@ -31,8 +31,7 @@ public final class SpacialOffersCartClickListener implements View.OnClickListene
         this.activity.loadingDialog.setCancelable(false);
         this.activity.loadingDialog.show();
         retrofit2.Call<CartResponse> cartCall = this.activity.apiService.getCart(this.activity.cartManager.getCartId());
-        SpacialOffersActivity spacialOffersActivity2 = this.activity;
-        cartCall.enqueue(new SpacialOffersCartCallback(spacialOffersActivity2));
+        cartCall.enqueue(new SpacialOffersCartCallback(this.activity));
     }
 
     public SpacialOffersCartClickListener(SpacialOffersActivity activity) {

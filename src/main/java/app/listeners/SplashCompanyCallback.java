@@ -22,7 +22,6 @@ public class SplashCompanyCallback implements retrofit2.Callback<CompanyResponse
         // Each failure shows the progress bar and repeats the request with a new callback, with no
         // delay or attempt limit.
         AppUtils.logFailure(t, AppUtils.newBuilder("onFailure: "), "onResponse");
-        SplashScreenActivity activity = this.activity;
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.repository.getCompanies().enqueue(new SplashCompanyCallback(activity));
     }
@@ -35,7 +34,6 @@ public class SplashCompanyCallback implements retrofit2.Callback<CompanyResponse
             CompanyResponse companyResponse = response.body();
             activity.companies.clear();
             activity.companies.addAll(companyResponse.getData());
-            SplashScreenActivity activity = this.activity;
             activity.repository.getMainCompanies().enqueue(new CompanyLoadCallback(activity));
         }
     }

@@ -116,10 +116,10 @@ public class InvoiceActivity extends AppCompatActivity {
         // Both extras are required. The text setup below dereferences invoice and its area
         // directly, and sourceActivity.equals is called without a null check.
         invoice = (Invoice) getIntent().getSerializableExtra("invoice");
-        sourceActivity = (String) getIntent().getStringExtra("from");
+        sourceActivity = getIntent().getStringExtra("from");
 
         // Back
-        this.backButton = (ImageButton) findViewById(R.id.id_back);
+        this.backButton = findViewById(R.id.id_back);
         // Cart
         this.cartButton = findViewById(R.id.cart_button);
         // Order
@@ -185,7 +185,7 @@ public class InvoiceActivity extends AppCompatActivity {
         }
 
         // Cart badge
-        TextView cartBadge = (TextView) findViewById(R.id.cart_badge);
+        TextView cartBadge = findViewById(R.id.cart_badge);
         // This Handler is created on the main thread in onCreate, so the badge updater runs on the
         // UI thread. It is posted once here.
         handler = new Handler();

@@ -45,7 +45,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 
-import com.bumptech.glide.RequestBuilder;
 import app.client.core.listeners.SliderPageChangeCallback;
 import app.listeners.MainCartClickListener;
 import app.listeners.MainLoginNavListener;
@@ -244,14 +243,14 @@ public class MainActivity extends AppCompatActivity {
         // The drawer header is taken as the first child. The casts require a CircleImageView and
         // two AppCompatTextViews under these ids, or a ClassCastException is thrown.
         View header = nav.getHeaderView(0);
-        CircleImageView avatarView = (CircleImageView) header.findViewById(R.id.profile_picture_for_menu);
+        CircleImageView avatarView = header.findViewById(R.id.profile_picture_for_menu);
         TextView nameTv = (AppCompatTextView) header.findViewById(R.id.nameTv);
         TextView emailTv = (AppCompatTextView) header.findViewById(R.id.emailTv);
 
-        ((RequestBuilder) com.bumptech.glide.Glide
+        com.bumptech.glide.Glide
                 .with(MainActivity.this)
                 .load("https://www.shop-portal.example/" + sessionManager.preferences.getString("avatar", ""))
-                .error(avatar))
+                .error(avatar)
                 .into(avatarView);
 
         nameTv.setText(sessionManager.getName());

@@ -55,7 +55,7 @@ public class ProductDeliveryActivity extends AppCompatActivity {
         apiClient = ApiClient.getApiService();
         session = new PreferenceStore(ProductDeliveryActivity.this);
 
-        TextView cartBadgeTextView = (TextView) findViewById(R.id.cart_badge);
+        TextView cartBadgeTextView = findViewById(R.id.cart_badge);
         // A no-argument Handler uses the calling thread's Looper, here the main thread, so the
         // badge task may touch the TextView.
         cartBadgeUpdaterHandler = new Handler();

@@ -144,7 +144,7 @@ public class ProductDetailActivity extends AppCompatActivity  {
         apiClient = ApiClient.getApiService();
         session = new PreferenceStore(ProductDetailActivity.this);
 
-        TextView cartBadgeTextView = (TextView) findViewById(R.id.cart_badge);
+        TextView cartBadgeTextView = findViewById(R.id.cart_badge);
         cartBadgeUpdaterHandler = new Handler();
         cartBadgeUpdaterHandler.post(cartBadgeUpdater = new ProductBadgeUpdater(ProductDetailActivity.this, cartBadgeTextView, cartBadgeUpdaterHandler));
 
@@ -157,14 +157,13 @@ public class ProductDetailActivity extends AppCompatActivity  {
 
             if (productImageModel.getProductId() == product.getId()) {
 
-                String[] s = productImageModel.getImageArray();
-                for (int i = 0; i < s.length; i++) {
-                    s[i].replace("[", "");
+                String[] imageEntries = productImageModel.getImageArray();
+                for (int i = 0; i < imageEntries.length; i++) {
                     // Strips brackets, quotes and backslashes, e.g. the entry ["a.jpg" becomes
                     // a.jpg.
-                    String s2 = s[i].replace("[", "").replace("]", "").replace("\"", "").replace("\\", "");
-                    Log.d("imagers", "onCreate: " + s2);
-                    imageUrls.add(s2);
+                    String imageUrl = imageEntries[i].replace("[", "").replace("]", "").replace("\"", "").replace("\\", "");
+                    Log.d("imagers", "onCreate: " + imageUrl);
+                    imageUrls.add(imageUrl);
                 }
             }
 

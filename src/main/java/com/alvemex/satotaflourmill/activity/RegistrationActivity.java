@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -226,8 +225,6 @@ public class RegistrationActivity extends AppCompatActivity {
         if (requestCode == galleryRequestCode && resultCode == RESULT_OK) {
             // A gallery result without a data URI is ignored and leaves imageSelected unchanged.
             if (null != data && data.getData() != null) {
-                Uri uri = data.getData();
-
                 Bitmap photo;
                 try {
                     photo = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());

@@ -92,7 +92,7 @@ public class SpacialOffersActivity extends AppCompatActivity {
         backButton = findViewById(R.id.id_back);
         cartButton = findViewById(R.id.cart_button);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

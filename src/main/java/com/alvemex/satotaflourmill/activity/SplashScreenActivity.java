@@ -59,8 +59,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // The loader and error listener both get this activity, so the response and any failure
         // are handled against its fields.
-        StringRequest requestQueue = new StringRequest(Request.Method.GET, "https://www.shop.example/api/products", new SplashLoader(activity), new SplashErrorListener(activity));
-        RequestManager.getInstance(activity.getApplicationContext()).addToRequestQueue(requestQueue);
+        StringRequest request = new StringRequest(Request.Method.GET, "https://www.shop.example/api/products", new SplashLoader(activity), new SplashErrorListener(activity));
+        RequestManager.getInstance(activity.getApplicationContext()).addToRequestQueue(request);
 
     }
 

@@ -184,7 +184,7 @@ public class StoreActivity extends AppCompatActivity {
 
 
         //----CART COUNT SETUP-------------------------------------
-        TextView cartTextView = (TextView) findViewById(R.id.cart_badge);
+        TextView cartTextView = findViewById(R.id.cart_badge);
         // Created in onCreate, so it posts to the main thread. The badge task receives this
         // handler as well as the first post.
         handler = new Handler();

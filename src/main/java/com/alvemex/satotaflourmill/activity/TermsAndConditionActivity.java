@@ -67,7 +67,7 @@ public class TermsAndConditionActivity extends AppCompatActivity {
         // stays until code dismisses it.
         showLoadingDialog();
         //----CART COUNT SETUP-------------------------------------
-        TextView cartTextView = (TextView) findViewById(R.id.cart_badge);
+        TextView cartTextView = findViewById(R.id.cart_badge);
         handler = new Handler();
         cartBadgeRunnable = new TermsBadgeUpdater(this, cartTextView, handler);
         handler.post(cartBadgeRunnable);

@@ -66,10 +66,10 @@ public class SpacialAdapter extends RecyclerView.Adapter<SpacialAdapter.ViewHold
                 .load("https://shop.example/"+_offers.getImage())
                 .into(holder.image);
         // show at most the first 55 characters of the description
-        String x = _offers.getDescription().substring(0,Math.min(55, _offers.getDescription().length()));
+        String shortDescription = _offers.getDescription().substring(0,Math.min(55, _offers.getDescription().length()));
         // The dotted suffix is added even to short text, e.g. "Fresh atta" becomes "Fresh atta. .
         // . . .". A null description throws on the line above.
-        holder.tvName.setText(x+". . . . .");
+        holder.tvName.setText(shortDescription+". . . . .");
 
         // Hands the offer, its paired product and the bind-time position to the click handler.
         holder.btnCart.setOnClickListener(new OfferDetailsClickListener(this,_offers,_product,position));
