@@ -246,15 +246,15 @@ public final class StandInServer {
         List<Part> parts = new ArrayList<>();
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         byte[] next = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] headersEnd = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
+        byte[] blankLine = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delimiter, 0);
         while (pos >= 0) {
             int start = pos + delimiter.length;
             if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
             start += 2; // CRLF after the delimiter
-            int headerEnd = indexOf(body, headersEnd, start);
+            int headerEnd = indexOf(body, blankLine, start);
             if (headerEnd < 0) break;
-            int end = indexOf(body, next, headerEnd + 4);
+            int end = indexOf(body, next, headerEnd + blankLine.length);
             if (end < 0) break;
             Part part = new Part();
             for (String line : new String(body, start, headerEnd - start, StandardCharsets.UTF_8).split("\r\n")) {
@@ -263,7 +263,7 @@ public final class StandInServer {
                     part.filename = headerParam(line, "filename");
                 }
             }
-            part.data = Arrays.copyOfRange(body, headerEnd + 4, end);
+            part.data = Arrays.copyOfRange(body, headerEnd + blankLine.length, end);
             if (part.name != null) parts.add(part);
             pos = end + 2;
         }

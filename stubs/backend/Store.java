@@ -95,7 +95,7 @@ final class Store {
     static final String M_NO_INVOICE = "ইনভয়েস পাওয়া যায়নি";
     static final String M_NO_PAGE = "পৃষ্ঠাটি পাওয়া যায়নি";
 
-    private final Catalogue cat;
+    private final Catalogue catalogue;
     private final Map<Integer, Company> companies = new LinkedHashMap<>();
     private final Map<Integer, Category> categories = new LinkedHashMap<>();
     private final Map<Integer, Brand> brands = new LinkedHashMap<>();
@@ -112,21 +112,21 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
 
-    private Store(Catalogue cat) {
-        this.cat = cat;
-        cat.companies.forEach(c -> companies.put(c.id, c));
-        cat.categories.forEach(c -> categories.put(c.id, c));
-        cat.brands.forEach(b -> brands.put(b.id, b));
-        cat.units.forEach(u -> units.put(u.id, u));
-        cat.products.forEach(p -> products.put(p.id, p));
-        cat.shipping_areas.forEach(a -> areas.put(a.id, a));
-        for (SeedUser s : cat.users) {
+    private Store(Catalogue catalogue) {
+        this.catalogue = catalogue;
+        catalogue.companies.forEach(c -> companies.put(c.id, c));
+        catalogue.categories.forEach(c -> categories.put(c.id, c));
+        catalogue.brands.forEach(b -> brands.put(b.id, b));
+        catalogue.units.forEach(u -> units.put(u.id, u));
+        catalogue.products.forEach(p -> products.put(p.id, p));
+        catalogue.shipping_areas.forEach(a -> areas.put(a.id, a));
+        for (SeedUser s : catalogue.users) {
             User u = newUser(s.name, s.mobile, s.password, s.address, s.role_id);
             u.email = s.email;
         }
         // past orders of the demo users: priced like a checkout whose form, as the app's checkout screen fills it
         // in, carries the buyer's own name, mobile, email and address; the data file's stock is today's, so left as is
-        for (SeedOrder s : cat.orders) {
+        for (SeedOrder s : catalogue.orders) {
             User u = byMobile(s.mobile);
             List<Line> seedLines = new ArrayList<>();
             for (SeedItem i : s.items) {
@@ -368,7 +368,7 @@ final class Store {
 
     synchronized Map<String, Object> offers() {
         List<Object> data = new ArrayList<>();
-        for (Offer o : cat.offers) {
+        for (Offer o : catalogue.offers) {
             data.add(obj("product_id", o.product_id, "title", o.title, "description", o.description, "image", o.image));
         }
         return answer(1, "", data);
@@ -376,13 +376,13 @@ final class Store {
 
     synchronized Map<String, Object> slides() {
         List<Object> data = new ArrayList<>();
-        for (Slide s : cat.slides) data.add(obj("image", s.image));
+        for (Slide s : catalogue.slides) data.add(obj("image", s.image));
         return answer(1, "", data);
     }
 
     synchronized Map<String, Object> salesCentres() {
         List<Object> data = new ArrayList<>();
-        for (SalesCentre s : cat.sales_centres) {
+        for (SalesCentre s : catalogue.sales_centres) {
             data.add(obj("company", companies.get(s.company_id).name, "branch_name", s.branch_name,
                     "address", s.address, "mobile", s.mobile, "image", s.image));
         }
@@ -396,7 +396,7 @@ final class Store {
     }
 
     synchronized Map<String, Object> page(String slug) {
-        for (Page p : cat.pages) {
+        for (Page p : catalogue.pages) {
             if (p.slug.equals(slug)) {
                 return answer(1, "", List.of(obj("title", p.title, "body", p.body)));
             }

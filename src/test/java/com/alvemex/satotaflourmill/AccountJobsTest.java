@@ -39,7 +39,7 @@ import backend.StandInServer;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Jobs J17 log in, J19 register, J20 reset a forgotten password, J21 edit profile (issue 11). */
+/** Log in, register, reset a forgotten password, edit profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -79,7 +79,7 @@ public class AccountJobsTest {
         types.getChildAt(row).findViewById(R.id.name).performClick();
     }
 
-    /** An account made on the server through the app's own service (set-up for J20, J21). */
+    /** An account made on the server through the app's own service (set-up for the password-reset and profile tests). */
     private static String newAccount(String password) throws Exception {
         Shop.server();
         String mobile = freshMobile();

@@ -38,7 +38,7 @@ import java.util.function.Supplier;
 import app.network.ApiService;
 import app.util.PreferenceStore;
 
-/** Jobs J10-J16: cart, quantity, remove, checkout, invoice, order confirmation, my orders. */
+/** Cart, quantity, remove, checkout, invoice, order confirmation, my orders. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
     static final String GENERAL = "01711000000", BUSINESSMAN = "01722000000", FARMER = "01733000000", PASS = "pass1234";
@@ -95,7 +95,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j10CartButtonOnHomeShowsTheCart() {
+    public void cartButtonOnHomeShowsTheCart() {
         MainActivity home = Shop.launchTo(MainActivity.class);
         addFromHome(home, 0, "2");
         String cart = Shop.text(openCart(home));
@@ -104,7 +104,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j11TypedQuantitySentOnDone() {
+    public void typedQuantitySentOnDone() {
         MainActivity home = Shop.launchTo(MainActivity.class);
         addFromHome(home, 0, "2");
         CartActivity cart = openCart(home);
@@ -181,7 +181,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j12DeleteAsksThenRemovesTheLine() {
+    public void deleteAsksThenRemovesTheLine() {
         MainActivity home = Shop.launchTo(MainActivity.class);
         addFromHome(home, 0, "1");
         addFromHome(home, 1, "1");
@@ -205,7 +205,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j13CheckoutPlacesTheOrderAndOpensTheInvoice() {
+    public void checkoutPlacesTheOrderAndOpensTheInvoice() {
         Activity checkout = checkout(Shop.login(BUSINESSMAN, PASS), "2");
         String form = Shop.text(checkout);
         assertTrue(form, form.contains("Karim Trader\n") && form.contains("trader@shop.example\n")
@@ -221,7 +221,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j14InvoiceFromAMyOrdersRow() {
+    public void invoiceFromAMyOrdersRow() {
         Shop.login(FARMER, PASS);
         MyOrderActivity orders = Shop.start(MyOrderActivity.class);
         // Newest first: the seeded order is the last row.
@@ -238,7 +238,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j15ConfirmationCartHomeAndLogout() {
+    public void confirmationCartHomeAndLogout() {
         MainActivity home = Shop.login(GENERAL, PASS);
         addFromHome(home, 1, "1");
         OrderConfirmationActivity done = Shop.start(OrderConfirmationActivity.class);
@@ -256,7 +256,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void j16DrawerMyOrderListsTheUsersOrders() {
+    public void drawerMyOrderListsTheUsersOrders() {
         MainActivity home = Shop.login(GENERAL, PASS);
         Shop.click(home, R.id.id_drawer_toolbar);
         home.findViewById(R.id.nav_view).findViewById(R.id.btnMyOrder).performClick();

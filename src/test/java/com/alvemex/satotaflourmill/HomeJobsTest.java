@@ -40,11 +40,11 @@ import java.util.List;
 
 import app.util.PreferenceStore;
 
-/** Issue 8: launch, home products by company, drawer, slider, cart badge and log out. */
+/** Launch, home products by company, drawer, slider, cart badge and log out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    /** J1: the splash loads the catalogue and opens home with all six extras. */
+    /** The splash loads the catalogue and opens home with all six extras. */
     @Test
     public void launchOpensHomeWithTheCatalogue() {
         MainActivity home = Shop.launchTo(MainActivity.class);
@@ -64,7 +64,7 @@ public class HomeJobsTest {
         assertTrue(screen, screen.contains("North Mill\nGreen Feed") && screen.contains("Atta 1kg"));
     }
 
-    /** J2: the first company's products show at start; another company button shows its products. */
+    /** The first company's products show at start; another company button shows its products. */
     @Test
     public void companyButtonShowsThatCompanysProducts() {
         MainActivity home = Shop.launchTo(MainActivity.class);
@@ -79,7 +79,7 @@ public class HomeJobsTest {
         assertFalse(shown, shown.contains("Atta 1kg"));
     }
 
-    /** J27: each drawer item opens its screen once the drawer closes; My order/My info only logged in. */
+    /** Each drawer item opens its screen once the drawer closes; My order/My info only logged in. */
     @Test
     public void drawerItemsOpenTheirScreens() {
         MainActivity home = Shop.launchTo(MainActivity.class);
@@ -115,7 +115,7 @@ public class HomeJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** J28: the slider shows the slides and moves one page on every 3 s. */
+    /** The slider shows the slides and moves one page on every 3 s. */
     @Test
     public void sliderShowsSlidesAndAdvancesEveryThreeSeconds() {
         MainActivity home = Shop.launchTo(MainActivity.class);
@@ -129,7 +129,7 @@ public class HomeJobsTest {
         assertEquals(at + 2, home.viewPagerImageSlider.getCurrentItem());
     }
 
-    /** J29: the badge on home, and on a screen opened from it, shows the stored cart count and follows it. */
+    /** The badge on home, and on a screen opened from it, shows the stored cart count and follows it. */
     @Test
     public void cartBadgeFollowsTheStoredCount() {
         MainActivity home = Shop.launchTo(MainActivity.class);
@@ -150,7 +150,7 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, storeBadge.getVisibility());
     }
 
-    /** J18: log out asks first; "No" keeps the session, "Yes" clears it and restarts at the splash. */
+    /** Log out asks first; "No" keeps the session, "Yes" clears it and restarts at the splash. */
     @Test
     public void logOutAsksThenRestartsLoggedOut() {
         MainActivity home = Shop.login("01722000000", "pass1234");
@@ -173,7 +173,7 @@ public class HomeJobsTest {
         assertEquals(View.INVISIBLE, after.btnLogOut.getVisibility());
     }
 
-    /** Rule (J1/home): the first launch stores a cart id once; later launches keep it. */
+    /** The first launch stores a cart id once; later launches keep it. */
     @Test
     public void cartIdIsWrittenOnceAndKept() {
         MainActivity home = Shop.launchTo(MainActivity.class);
@@ -187,7 +187,7 @@ public class HomeJobsTest {
         assertEquals(1, store.getSession());
     }
 
-    /** Rule (J29): the badge hides at 0 and caps at 99. */
+    /** The badge hides at 0 and caps at 99. */
     @Test
     public void cartBadgeHidesAtZeroAndCapsAtNinetyNine() {
         MainActivity home = Shop.launchTo(MainActivity.class);

@@ -41,7 +41,7 @@ import java.util.List;
 import app.network.ApiClient;
 import app.util.PreferenceStore;
 
-/** Jobs J22-J26 and J30 (issue 12): offers, sales centres, the three pages and the product delivery screen. */
+/** Offers, sales centres, the three pages and the product delivery screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesJobsTest {
 

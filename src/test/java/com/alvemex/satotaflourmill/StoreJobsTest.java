@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import app.adapter.ProductAdapter;
 import app.listener.StoreLaunchListener;
 
-/** Issue 9: company → categories, store, company filter, category → brand, add to cart, product details, buy. */
+/** Company → categories, store, company filter, category → brand, add to cart, product details, buy. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 
@@ -88,7 +88,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j3_companyImageOpensItsCategoriesThenACategoryOpensItsProducts() {
+    public void companyImageOpensItsCategoriesThenACategoryOpensItsProducts() {
         MainActivity home = Shop.launchTo(MainActivity.class);
         tap(row(home, R.id.recyclerViewCompany, 1).findViewById(R.id.imageView));
         CategoryActivity categories = (CategoryActivity) Shop.follow(home);
@@ -102,7 +102,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j4_storeOpensFromTheFragmentAndFromTheDrawer() {
+    public void storeOpensFromTheFragmentAndFromTheDrawer() {
         MainActivity home = Shop.launchTo(MainActivity.class);
         StoreActivity store = store(home);
         assertEquals("North Mill\nGreen Feed\n", Shop.text(store.findViewById(R.id.recyclerView)));
@@ -119,7 +119,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j5_companyButtonFiltersTheStore() {
+    public void companyButtonFiltersTheStore() {
         StoreActivity store = store(Shop.launchTo(MainActivity.class));
         tap(row(store, R.id.recyclerView, 1).findViewById(R.id.btnSubCategory));
         assertEquals("Green Feed", text(store, R.id.tvDashboard));
@@ -127,7 +127,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j6_categoryShowsItsBrandsABrandLoadsItsProductsCloseGoesBack() {
+    public void categoryShowsItsBrandsABrandLoadsItsProductsCloseGoesBack() {
         StoreActivity store = store(Shop.launchTo(MainActivity.class));
         View categories = store.findViewById(R.id.recyclerViewCategory);
         View brands = store.findViewById(R.id.subCategoryLL);
@@ -145,7 +145,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j7_addToCartInAStoreRowAddsOneAndTheBadgeFollows() {
+    public void addToCartInAStoreRowAddsOneAndTheBadgeFollows() {
         StoreActivity store = store(Shop.launchTo(MainActivity.class));
         tap(row(store, R.id.recyclerViewStore, 1).findViewById(R.id.addToCartBtn));
         Shop.waitFor("the badge", () -> text(store, R.id.cart_badge).equals("1"));
@@ -155,7 +155,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j8_productCardAndStoreRowOpenDetailsAndQuantityUpdatesThePrice() {
+    public void productCardAndStoreRowOpenDetailsAndQuantityUpdatesThePrice() {
         MainActivity home = Shop.launchTo(MainActivity.class);
         tap(row(fragment(home), R.id.recyclerView, 0).findViewById(R.id.parent));
         ProductDetailActivity detail = (ProductDetailActivity) Shop.follow(home);
@@ -179,7 +179,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void j9_buyAddsTheTypedQuantityAndOpensTheCartAddStays() {
+    public void buyAddsTheTypedQuantityAndOpensTheCartAddStays() {
         MainActivity home = Shop.launchTo(MainActivity.class);
         tap(row(fragment(home), R.id.recyclerView, 0).findViewById(R.id.parent));
         ProductDetailActivity detail = (ProductDetailActivity) Shop.follow(home);
@@ -198,7 +198,7 @@ public class StoreJobsTest {
         assertEquals("Atta 1kg x2\nAtta 2kg x4\n", lines(cart));
     }
 
-    /** Atta 1kg (65.00; businessman 5 %, farmer 3 %) on the card, store row, details and for 2 typed; type 2 is J8's guest. */
+    /** Atta 1kg (65.00; businessman 5 %, farmer 3 %) on the card, store row, details and for 2 typed; type 2 is the guest's. */
     @Test
     public void priceShownForEachUserType() {
         String[][] users = {
