@@ -6,7 +6,7 @@ import com.alvemex.satotaflourmill.activity.OurActivityActivity;
  * The context is not used; method, url and both listeners go to the superclass.
  */
 public class OurActivityRequest extends com.android.volley.toolbox.StringRequest {
-    public OurActivityRequest(OurActivityActivity context, int method, String url, com.android.volley.Response.Listener b, com.android.volley.Response.ErrorListener a) {
-        super(method, url, b, a);
+    public OurActivityRequest(OurActivityActivity context, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 }
